@@ -1,0 +1,13 @@
+package com.elritra.simikongjianliulanqi
+
+/**
+ * Binds one history string, so each row's remove deletes that string.
+ */
+private class DeleteSearchHistoryItemClick(
+    private val onDeleteHistoryItem: (String) -> Unit,
+    private val item: String,
+) : Function0<kotlin.Unit> {
+    override fun invoke() {
+        onDeleteHistoryItem(item)
+    }
+}

@@ -1,0 +1,11 @@
+package com.elritra.simikongjianliulanqi
+
+private class LazyItemContentTypeAt(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any>
+) : (Int) -> Any? {
+    /**
+     * Maps an index to its item's content type; the index must lie within items.
+     */
+    override fun invoke(index: Int): Any? = contentType.invoke(items[index])
+}

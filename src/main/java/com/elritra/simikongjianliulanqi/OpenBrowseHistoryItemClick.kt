@@ -1,0 +1,13 @@
+package com.elritra.simikongjianliulanqi
+
+/**
+ * Binds one BrowseHistory, so each tapped row opens its own record.
+ */
+private class OpenBrowseHistoryItemClick(
+    private val onOpenBrowseHistoryItem: (BrowseHistory) -> Unit,
+    private val history: BrowseHistory,
+) : Function0<kotlin.Unit> {
+    override fun invoke() {
+        onOpenBrowseHistoryItem(history)
+    }
+}

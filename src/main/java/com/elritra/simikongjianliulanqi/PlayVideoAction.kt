@@ -1,0 +1,11 @@
+package com.elritra.simikongjianliulanqi
+
+/**
+ * Binds one video to the play callback, giving a no-argument action.
+ */
+private class PlayVideoAction(
+    private val onPlayVideo: (PrivateVideo) -> Unit,
+    private val video: PrivateVideo
+) : () -> Unit {
+    override fun invoke() = onPlayVideo(video)
+}

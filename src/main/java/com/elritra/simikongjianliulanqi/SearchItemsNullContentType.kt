@@ -1,0 +1,8 @@
+package com.elritra.simikongjianliulanqi
+
+/**
+ * Returns null for every item, which puts all search rows in one content type.
+ */
+object SearchItemsNullContentType : Function1<Any?, Nothing?> {
+    override fun invoke(it: Any?): Nothing? = null
+}

@@ -1,0 +1,11 @@
+package com.elritra.simikongjianliulanqi
+
+/**
+ * Maps an index to key(items[index]); an index outside items throws.
+ */
+private class WebFavoritesKeyAt(
+    private val key: (WebFavorite) -> Any,
+    private val items: List<WebFavorite>
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any = key(items[index])
+}

@@ -1,0 +1,13 @@
+package com.elritra.simikongjianliulanqi
+
+import android.webkit.WebView
+import androidx.compose.runtime.DisposableEffectResult
+
+private class WebViewDisposer(
+    private val onWebViewReady: (WebView?) -> Unit
+) : DisposableEffectResult {
+    /**
+     * On disposal, passes null so holders drop the reference to the WebView.
+     */
+    override fun dispose() = onWebViewReady(null)
+}

@@ -1,0 +1,14 @@
+package com.elritra.simikongjianliulanqi.tools
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows only the bitmap. The byte sizes appear in the info card.
+ */
+@Composable
+private fun LazyItemScope.ImageCompressPreviewItem(
+    result: CompressResult
+) {
+    CompressedPreviewBox(bitmap = result.bitmap)
+}

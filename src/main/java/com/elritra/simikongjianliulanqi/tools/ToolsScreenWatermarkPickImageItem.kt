@@ -1,0 +1,23 @@
+package com.elritra.simikongjianliulanqi.tools
+
+import android.net.Uri
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Keeps no state; edit and pick are handed to the card unchanged.
+ */
+private class ToolsScreenWatermarkPickImageItem(
+    private val imageUri: Uri,
+    private val onEdit: () -> Unit,
+    private val onPick: () -> Unit
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        WatermarkImageEntryCard(
+            imageUri = imageUri,
+            onEdit = onEdit,
+            onPick = onPick
+        )
+    }
+}

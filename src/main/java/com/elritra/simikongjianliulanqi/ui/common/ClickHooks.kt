@@ -1,0 +1,6 @@
+package com.elritra.simikongjianliulanqi.ui.common
+
+// Click hook; currently does nothing.
+fun uBtnClickFun(){
+
+}
