@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * 我的页文件夹管理入口。
  */
-private class AboutScreenFolderItem(
+internal class AboutScreenFolderItem(
     private val onOpenFolderManager: () -> Unit
 ) {
     /**

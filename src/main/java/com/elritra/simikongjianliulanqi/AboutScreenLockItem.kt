@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * 我的页播放器密码入口。
  */
-private class AboutScreenLockItem(
+internal class AboutScreenLockItem(
     private val onOpenPlayerLockSettings: () -> Unit
 ) {
     /**

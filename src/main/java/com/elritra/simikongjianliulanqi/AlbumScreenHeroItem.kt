@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * 相册顶部概览项。
  */
-private class AlbumScreenHeroItem(
+internal class AlbumScreenHeroItem(
     private val videos: List<PrivateVideo>,
     private val photos: List<LocalPhotoItem>,
     private val onOpenVideoLibrary: () -> Unit

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 /**
  * 相册搜索入口项，触发后按当前选中的媒体类型打开对应库。
  */
-private class AlbumScreenSearchItem(
+internal class AlbumScreenSearchItem(
     private val onOpenVideoLibrary: () -> Unit,
     private val onOpenPhotoLibrary: () -> Unit,
     private val selectedType: MutableState<MediaFolderType>

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 /**
  * 相册分类切换项。
  */
-private class AlbumScreenTabsItem(
+internal class AlbumScreenTabsItem(
     private val videos: List<PrivateVideo>,
     private val photos: List<LocalPhotoItem>,
     private val favoriteMedia: List<FavoriteMedia>,

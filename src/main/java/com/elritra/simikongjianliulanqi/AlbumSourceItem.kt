@@ -50,14 +50,14 @@ internal class AlbumSourceItem(
                     icon = Icons.Filled.Folder,
                     title = videoFolders.firstOrNull()?.name ?: "选择视频文件夹",
                     subtitle = "缩略图仅解锁后显示 · ${videos.size} 个视频",
-                    action = if (videoFolders.isNotEmpty()) "ON" else "ADD",
+                    rightText = if (videoFolders.isNotEmpty()) "ON" else "ADD",
                     onClick = onOpenVideoLibrary
                 )
                 DesignListRow(
                     icon = Icons.Filled.Folder,
                     title = photoFolders.firstOrNull()?.name ?: "选择图片文件夹",
                     subtitle = "深玫瑰分组 · ${photos.size} 张图片",
-                    action = if (photoFolders.isNotEmpty()) "ON" else "ADD",
+                    rightText = if (photoFolders.isNotEmpty()) "ON" else "ADD",
                     onClick = onOpenPhotoLibrary
                 )
             }

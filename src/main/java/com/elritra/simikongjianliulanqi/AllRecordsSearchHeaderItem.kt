@@ -5,13 +5,13 @@ import android.widget.Toast
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class AllRecordsSearchHeaderItem(
+internal class AllRecordsSearchHeaderItem(
     private val searchHistory: List<String>,
     private val onClearSearchHistory: () -> Unit,
     private val context: Context,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // When searchHistory is empty, actionText is null and no clear label is passed. The toast
         // always follows onClearSearchHistory in the same click.
         AllRecordsSectionHeader(

@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 /**
  * Data class: two visits with equal title, url and visitedAt compare equal.
  */
-internal data class BrowseHistory(
+data class BrowseHistory(
     val title: String,
     val url: String,
     val visitedAt: Long

@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class BrowseHistoryHeaderItem(
+internal class BrowseHistoryHeaderItem(
     private val browseHistory: List<BrowseHistory>,
     private val onClearBrowseHistory: () -> Unit,
     private val context: Context,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The 8dp spacer is emitted in the same lazy item ahead of the header, so both scroll
         // together.
         Spacer(modifier = Modifier.height(8.dp))

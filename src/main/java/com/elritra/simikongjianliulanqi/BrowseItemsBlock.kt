@@ -7,9 +7,9 @@ import androidx.compose.runtime.remember
 class BrowseItemsBlock(
     private val items: List<Any?>,
     private val onOpenBrowseHistoryItem: (BrowseHistory) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {

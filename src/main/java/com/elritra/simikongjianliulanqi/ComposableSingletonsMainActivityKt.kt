@@ -28,10 +28,7 @@ object `ComposableSingletons$MainActivityKt` {
      * LazyItemScope receiver plus the Composer and the changed-flags Int, matching lazy-list item
      * content.
      */
-    internal val `lambda-1`: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(
-        key = -2095564793,
-        tracked = false
-    ) @Composable { it: LazyItemScope ->
+    internal val `lambda-1`: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
         with(it) {
             // with(it) brings in the LazyItemScope receiver, but none of its members are used
             // here.
@@ -39,28 +36,22 @@ object `ComposableSingletons$MainActivityKt` {
                 text = "欢迎使用私密空间浏览器！我们非常重视您的个人信息和隐私保护。为保障无痕浏览、网页收藏、历史记录管理、私密视频与图片管理等功能正常使用，我们可能会在本机保存必要信息。"
             )
         }
-    } as Function3<LazyItemScope, Composer, Int, Unit>
+    }
 
-    internal val `lambda-2`: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(
-        key = -566862103,
-        tracked = false
-    ) @Composable { it: LazyItemScope ->
+    internal val `lambda-2`: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
         with(it) {
             // The spacer and the card sit in one item, so they scroll together as a single list
             // entry.
             Spacer(modifier = Modifier.height(height = PagePadding))
             IncognitoProtectionCard()
         }
-    } as Function3<LazyItemScope, Composer, Int, Unit>
+    }
 
-    internal val `lambda-3`: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(
-        key = 1174781095,
-        tracked = false
-    ) @Composable { it: LazyItemScope ->
+    internal val `lambda-3`: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
         with(it) {
             Spacer(modifier = Modifier.height(height = 4.dp))
         }
-    } as Function3<LazyItemScope, Composer, Int, Unit>
+    }
 
     /**
      * The Function2 shape takes only the Composer and the changed-flags Int, for content slots
@@ -78,14 +69,11 @@ object `ComposableSingletons$MainActivityKt` {
         )
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda-5`: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(
-        key = -2050598384,
-        tracked = false
-    ) @Composable { it: LazyItemScope ->
+    internal val `lambda-5`: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
         with(it) {
             BrowserPreviewPanel()
         }
-    } as Function3<LazyItemScope, Composer, Int, Unit>
+    }
 
     internal val `lambda-6`: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 929596067,
@@ -125,24 +113,18 @@ object `ComposableSingletons$MainActivityKt` {
         )
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda-9`: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(
-        key = -712252195,
-        tracked = false
-    ) @Composable { it: LazyItemScope ->
+    internal val `lambda-9`: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
         with(it) {
             // This is a fixed placeholder shown in place of search history items.
             CompactEmptyState("暂无搜索记录")
         }
-    } as Function3<LazyItemScope, Composer, Int, Unit>
+    }
 
-    internal val `lambda-10`: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(
-        key = -232052204,
-        tracked = false
-    ) @Composable { it: LazyItemScope ->
+    internal val `lambda-10`: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
         with(it) {
             CompactEmptyState("暂无浏览记录")
         }
-    } as Function3<LazyItemScope, Composer, Int, Unit>
+    }
 
     internal val `lambda-11`: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -1058224206,

@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 /**
  * Binds one history string, so each row's remove deletes that string.
  */
-private class DeleteSearchHistoryItemClick(
+internal class DeleteSearchHistoryItemClick(
     private val onDeleteHistoryItem: (String) -> Unit,
     private val item: String,
 ) : Function0<kotlin.Unit> {

@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 /**
  * size defaults to 0 and folder to empty when the caller omits them.
  */
-internal data class FavoriteMedia(
+data class FavoriteMedia(
     val uri: String,
     val name: String,
     val type: FavoriteType,

@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 /**
  * Only two kinds exist, so an exhaustive when needs just these branches.
  */
-internal enum class FavoriteType {
+enum class FavoriteType {
     Video,
     Photo
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 @Suppress("FunctionName")
-private class HomeHeroItem(
+internal class HomeHeroItem(
     private val onOpenSearchPage: () -> Unit,
     private val onOpenVideoLibrary: () -> Unit,
     private val onOpenPhotoLibrary: () -> Unit

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 @Suppress("FunctionName")
-private class HomeQuickActionsItem(
+internal class HomeQuickActionsItem(
     private val onOpenSearchPage: () -> Unit,
     private val onOpenWebFavorites: () -> Unit,
     private val onOpenVideoLibrary: () -> Unit,

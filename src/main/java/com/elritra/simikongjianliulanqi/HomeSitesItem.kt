@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Suppress("FunctionName")
-private class HomeSitesItem(
+internal class HomeSitesItem(
     private val onOpenSite: (QuickSite) -> Unit
 ) {
     @Composable

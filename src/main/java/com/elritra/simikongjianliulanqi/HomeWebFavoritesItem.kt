@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 @Suppress("FunctionName")
-private class HomeWebFavoritesItem(
+internal class HomeWebFavoritesItem(
     private val onOpenWebFavorites: () -> Unit,
     private val webFavorites: List<WebFavorite>,
     private val onOpenSite: (QuickSite) -> Unit

@@ -1,6 +1,6 @@
 package com.elritra.simikongjianliulanqi
 
-private class LazyItemContentTypeAt(
+internal class LazyItemContentTypeAt(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any>
 ) : (Int) -> Any? {

@@ -1,6 +1,6 @@
 package com.elritra.simikongjianliulanqi
 
-private class LazyItemKeyAt(
+internal class LazyItemKeyAt(
     private val key: (Any) -> Any,
     private val items: List<Any>
 ) : (Int) -> Any {

@@ -4,14 +4,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-private class LocalVideoItemContent(
+internal class LocalVideoItemContent(
     private val items: List<PrivateVideo>,
     private val favoriteMedia: List<FavoriteMedia>,
     private val onPlayVideo: (PrivateVideo) -> Unit,
     private val onToggleFavorite: (PrivateVideo) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Indexing throws if index is outside items, so the list must be the one the lazy list was
         // sized from.
         val video = items[index]

@@ -3,6 +3,6 @@ package com.elritra.simikongjianliulanqi
 /**
  * Returns null for every item, so all items share one content type.
  */
-private object NullContentType : (Any?) -> Nothing? {
+internal object NullContentType : (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? = null
 }

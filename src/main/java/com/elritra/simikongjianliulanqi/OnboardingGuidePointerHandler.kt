@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-private object OnboardingGuidePointerHandler : PointerInputEventHandler {
+internal object OnboardingGuidePointerHandler : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         awaitPointerEventScope {
             while (true) {

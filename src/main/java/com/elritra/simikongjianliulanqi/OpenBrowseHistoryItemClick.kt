@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 /**
  * Binds one BrowseHistory, so each tapped row opens its own record.
  */
-private class OpenBrowseHistoryItemClick(
+internal class OpenBrowseHistoryItemClick(
     private val onOpenBrowseHistoryItem: (BrowseHistory) -> Unit,
     private val history: BrowseHistory,
 ) : Function0<kotlin.Unit> {

@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 /**
  * Binds one site to onOpenSite as a no-argument click callback.
  */
-private class OpenSiteAction(
+internal class OpenSiteAction(
     private val onOpenSite: (QuickSite) -> Unit,
     private val site: QuickSite
 ) : () -> Unit {

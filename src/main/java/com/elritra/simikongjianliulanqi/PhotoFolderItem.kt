@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 @Suppress("FunctionName")
-private class PhotoFolderItem(
+internal class PhotoFolderItem(
     private val photoFolders: List<MediaFolder>,
     private val photoFolderPicker: ManagedActivityResultLauncher<Uri?, Uri?>,
     private val onUseFolder: (MediaFolder) -> Unit,

@@ -4,15 +4,15 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-private class PhotoLibraryItemContent(
+internal class PhotoLibraryItemContent(
     private val items: List<LocalPhotoItem>,
     private val favoriteMedia: List<FavoriteMedia>,
     private val photos: List<LocalPhotoItem>,
     private val onSelectPhoto: (Int) -> Unit,
     private val onToggleFavorite: (LocalPhotoItem) -> Unit,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         val photo = items[index]
         val favorite = photo.uri.isFavorite(FavoriteType.Photo, favoriteMedia)
         // The index given to onSelectPhoto is the photo's position in photos, matched by uri, not

@@ -1,6 +1,6 @@
 package com.elritra.simikongjianliulanqi
 
-private class PhotoLibraryItemContentType(
+internal class PhotoLibraryItemContentType(
     private val items: List<LocalPhotoItem>,
 ) : (Int) -> Any? {
     // Items carry no content type; the lookup only touches the list.

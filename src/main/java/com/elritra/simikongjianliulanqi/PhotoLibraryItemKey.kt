@@ -1,6 +1,6 @@
 package com.elritra.simikongjianliulanqi
 
-private class PhotoLibraryItemKey(
+internal class PhotoLibraryItemKey(
     private val key: (Int, LocalPhotoItem) -> Any,
     private val items: List<LocalPhotoItem>,
 ) : (Int) -> Any {

@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-private class PhotoLibraryItemSpan(
+internal class PhotoLibraryItemSpan(
     private val span: (LazyGridItemSpanScope, Int, LocalPhotoItem) -> GridItemSpan,
     private val items: List<LocalPhotoItem>,
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {

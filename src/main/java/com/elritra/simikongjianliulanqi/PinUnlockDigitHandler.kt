@@ -2,7 +2,7 @@ package com.elritra.simikongjianliulanqi
 
 import androidx.compose.runtime.MutableState
 
-private class PinUnlockDigitHandler(
+internal class PinUnlockDigitHandler(
     private val onUnlock: (String) -> Boolean,
     private val pin: MutableState<String>,
     private val error: MutableState<String>,

@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 /**
  * Binds one video to the play callback, giving a no-argument action.
  */
-private class PlayVideoAction(
+internal class PlayVideoAction(
     private val onPlayVideo: (PrivateVideo) -> Unit,
     private val video: PrivateVideo
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.elritra.simikongjianliulanqi
 
 import androidx.compose.runtime.MutableState
 
-private class PlayerLockDeleteHandler(
+internal class PlayerLockDeleteHandler(
     private val error: MutableState<String>,
     private val setupStep: MutableState<PinSetupStep>,
     private val pin: MutableState<String>,

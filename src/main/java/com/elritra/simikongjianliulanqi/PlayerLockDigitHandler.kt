@@ -2,7 +2,7 @@ package com.elritra.simikongjianliulanqi
 
 import androidx.compose.runtime.MutableState
 
-private class PlayerLockDigitHandler(
+internal class PlayerLockDigitHandler(
     private val onSavePin: (String) -> Unit,
     private val error: MutableState<String>,
     private val setupStep: MutableState<PinSetupStep>,

@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * 进度条拖动手势处理器。
  * 接收者为 PointerInputScope，可直接调用 detectDragGestures。
  */
-private class PlayerProgressBarDragHandler(
+internal class PlayerProgressBarDragHandler(
     private val duration: Long,
     private val onDraggingChanged: (Boolean) -> Unit,
     private val widthPx: MutableState<Int>,

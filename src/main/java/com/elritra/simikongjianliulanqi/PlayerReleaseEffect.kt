@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 
 import com.elritra.simikongjianliulanqi.player.VlcPlayerController
 
-private class PlayerReleaseEffect(private val controller: VlcPlayerController) : DisposableEffectResult {
+internal class PlayerReleaseEffect(private val controller: VlcPlayerController) : DisposableEffectResult {
     /**
      * Releases the player when the effect is disposed; don't use controller afterwards.
      */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Returns the item content as a lambda for a lazy list item slot.
  */
-private fun PlayerScreenSearchBoxItem(
+internal fun PlayerScreenSearchBoxItem(
     onOpenSearchPage: () -> Unit
 ): @Composable LazyItemScope.() -> Unit = {
     BrowserSearchBox(onOpenSearchPage = onOpenSearchPage)

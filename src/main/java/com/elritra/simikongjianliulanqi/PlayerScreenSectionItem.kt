@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // 记录与收藏区块：标题与四个快捷入口
-private fun PlayerScreenSectionItem(
+internal fun PlayerScreenSectionItem(
     onOpenAllRecords: () -> Unit,
     onOpenBrowseHistory: () -> Unit,
     onOpenWebFavorites: () -> Unit

@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 import androidx.compose.runtime.DisposableEffectResult
 
 // 释放时调用 detachController(controller)，把控制器从浏览器界面上解除。
-class PrivateSpaceBrowserDisposable(
+internal class PrivateSpaceBrowserDisposable(
     private val detachController: (PrivateSpaceBrowserController) -> Unit,
     private val controller: PrivateSpaceBrowserController
 ) : DisposableEffectResult {

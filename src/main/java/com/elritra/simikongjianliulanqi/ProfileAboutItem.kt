@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
  * Renders the about section as three rows: two open a ProfileSubPage and one opens the folder
  * manager.
  */
-private class ProfileAboutItem(
+internal class ProfileAboutItem(
     private val onOpenSubPage: (ProfileSubPage) -> Unit,
     private val mediaFolderCount: Int,
     private val onOpenFolderManager: () -> Unit

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * Renders the cleanup section as two rows of two cards; each card shows a count and calls its own
  * clear callback.
  */
-private class ProfileStatsItem(
+internal class ProfileStatsItem(
     private val webFavoritesCount: Int,
     private val onClearWebFavorites: () -> Unit,
     private val browseHistoryCount: Int,

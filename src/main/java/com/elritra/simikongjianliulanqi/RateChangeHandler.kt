@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.elritra.simikongjianliulanqi.player.VlcPlayerController
 
-private class RateChangeHandler(
+internal class RateChangeHandler(
     private val controller: VlcPlayerController,
     private val playbackRate: MutableState<Float>,
     private val showRatePanel: MutableState<Boolean>,
@@ -15,7 +15,7 @@ private class RateChangeHandler(
      * visible.
      */
     override operator fun invoke(rate: Float) {
-        controller.setRate(rate)
+        controller.setPlaybackRate(rate)
         playbackRate.value = rate
         showRatePanel.value = false
         controlsVisible.value = true

@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 
 import androidx.compose.runtime.DisposableEffectResult
 
-private class ScreenRestoreEffect(
+internal class ScreenRestoreEffect(
     private val activity: MainActivity?
 ) : DisposableEffectResult {
     override fun dispose() {

@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 /**
  * Binds one history string, so each row's click searches its own text.
  */
-private class SearchHistoryItemClick(
+internal class SearchHistoryItemClick(
     private val onSearch: (String) -> Unit,
     private val item: String,
 ) : Function0<kotlin.Unit> {

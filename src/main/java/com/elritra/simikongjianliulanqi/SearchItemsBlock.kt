@@ -10,9 +10,9 @@ class SearchItemsBlock(
     private val items: List<Any?>,
     private val onSearch: (String) -> Unit,
     private val onDeleteHistoryItem: (String) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
  * Draws items[index] as a full-width rounded card; an index outside items throws
  * IndexOutOfBoundsException.
  */
-private class StaticTextItem(
+internal class StaticTextItem(
     private val items: List<String>
 ) {
     @Composable

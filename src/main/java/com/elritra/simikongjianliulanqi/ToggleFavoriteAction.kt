@@ -3,9 +3,9 @@ package com.elritra.simikongjianliulanqi
 /**
  * Binds one item to the toggle callback, giving the row a no-argument handler.
  */
-internal class ToggleFavoriteAction(
-    private val onToggleFavorite: (FavoriteMedia) -> Unit,
-    private val item: FavoriteMedia
+internal class ToggleFavoriteAction<T>(
+    private val onToggleFavorite: (T) -> Unit,
+    private val item: T
 ) : () -> Unit {
     override fun invoke() {
         onToggleFavorite(item)

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 @Suppress("FunctionName")
-private class VideoFolderItem(
+internal class VideoFolderItem(
     private val videoFolders: List<MediaFolder>,
     private val videoFolderPicker: ManagedActivityResultLauncher<Uri?, Uri?>,
     private val onUseFolder: (MediaFolder) -> Unit,

@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 /**
  * Looks up items[index] and returns contentType for it, possibly null.
  */
-private class WebFavoritesContentTypeAt(
+internal class WebFavoritesContentTypeAt(
     private val contentType: (WebFavorite) -> Any?,
     private val items: List<WebFavorite>
 ) : (Int) -> Any? {

@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class WebFavoritesEmptyItem(
+internal class WebFavoritesEmptyItem(
     private val onBack: () -> Unit
 ) {
     @Composable

@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 /**
  * Maps an index to key(items[index]); an index outside items throws.
  */
-private class WebFavoritesKeyAt(
+internal class WebFavoritesKeyAt(
     private val key: (WebFavorite) -> Any,
     private val items: List<WebFavorite>
 ) : (Int) -> Any {

@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 /**
  * Looks up items[index] and returns contentType for it, possibly null.
  */
-private class WebGridContentTypeAt(
+internal class WebGridContentTypeAt(
     private val contentType: (QuickSite) -> Any?,
     private val items: List<QuickSite>
 ) : (Int) -> Any? {

@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 
-private class WebGridItem(
+internal class WebGridItem(
     private val items: List<QuickSite>,
     private val onOpenSite: (QuickSite) -> Unit
 ) {

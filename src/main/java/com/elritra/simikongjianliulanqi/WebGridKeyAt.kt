@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 /**
  * Maps a grid index to key(items[index]); index must lie within items.
  */
-private class WebGridKeyAt(
+internal class WebGridKeyAt(
     private val key: (QuickSite) -> Any,
     private val items: List<QuickSite>
 ) : (Int) -> Any {

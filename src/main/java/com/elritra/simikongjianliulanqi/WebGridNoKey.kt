@@ -3,6 +3,6 @@ package com.elritra.simikongjianliulanqi
 /**
  * Always returns null, whatever item is passed in.
  */
-private object WebGridNoKey : (Any?) -> Any? {
+internal object WebGridNoKey : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = null
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Adapts a per-site span function to the index-based form; index must lie within items.
  */
-private class WebGridSpanAt(
+internal class WebGridSpanAt(
     private val span: (LazyGridItemSpanScope, QuickSite) -> GridItemSpan,
     private val items: List<QuickSite>
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {

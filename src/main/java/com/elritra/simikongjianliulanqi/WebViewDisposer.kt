@@ -3,7 +3,7 @@ package com.elritra.simikongjianliulanqi
 import android.webkit.WebView
 import androidx.compose.runtime.DisposableEffectResult
 
-private class WebViewDisposer(
+internal class WebViewDisposer(
     private val onWebViewReady: (WebView?) -> Unit
 ) : DisposableEffectResult {
     /**

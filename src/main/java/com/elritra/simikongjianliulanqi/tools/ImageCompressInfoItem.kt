@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun LazyItemScope.ImageCompressInfoItem(
+internal fun LazyItemScope.ImageCompressInfoItem(
     originalSize: MutableState<Long?>,
     compressResult: MutableState<CompressResult?>
 ) {

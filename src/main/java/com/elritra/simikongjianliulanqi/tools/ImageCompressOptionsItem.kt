@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun LazyItemScope.ImageCompressOptionsItem(
+internal fun LazyItemScope.ImageCompressOptionsItem(
     context: Context,
     showQualityOptions: MutableState<Boolean>,
     quality: MutableState<Int>,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun LazyItemScope.ImageCompressPickerItem(
+internal fun LazyItemScope.ImageCompressPickerItem(
     picker: ManagedActivityResultLauncher<String, Uri?>,
     imageUri: MutableState<Uri?>
 ) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Shows only the bitmap. The byte sizes appear in the info card.
  */
 @Composable
-private fun LazyItemScope.ImageCompressPreviewItem(
+internal fun LazyItemScope.ImageCompressPreviewItem(
     result: CompressResult
 ) {
     CompressedPreviewBox(bitmap = result.bitmap)

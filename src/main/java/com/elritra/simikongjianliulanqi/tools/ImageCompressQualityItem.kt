@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun LazyItemScope.ImageCompressQualityItem(
+internal fun LazyItemScope.ImageCompressQualityItem(
     quality: MutableState<Int>,
     showQualityOptions: MutableState<Boolean>
 ) {

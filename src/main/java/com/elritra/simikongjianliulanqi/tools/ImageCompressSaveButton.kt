@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun ImageCompressSaveButton(
+internal fun ImageCompressSaveButton(
     context: Context,
     imageUri: MutableState<Uri?>,
     compressResult: MutableState<CompressResult?>,

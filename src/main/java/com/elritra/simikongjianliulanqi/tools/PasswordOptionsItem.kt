@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun LazyItemScope.PasswordOptionsItem(
+internal fun LazyItemScope.PasswordOptionsItem(
     length: MutableState<Int>,
     includeUpper: MutableState<Boolean>,
     includeLower: MutableState<Boolean>,
@@ -19,11 +19,11 @@ private fun LazyItemScope.PasswordOptionsItem(
     // selection time, so toggles changed earlier apply. Labels add the 位 suffix to the raw number.
     GoogleSingleSelectDropdown(
         label = "密码长度",
-        value = "${length.value}位",
+        selectedLabel = "${length.value}位",
         options = PasswordLengthOptions,
-        labelOf = { "${it}位" },
-        selectedKey = length.value,
-        onSelect = {
+        optionLabel = { "${it}位" },
+        selectedOption = length.value,
+        onOptionSelected = {
             length.value = it
             // Regenerate with the new length, keeping the other current options
             password.value = generatePassword(

@@ -1,6 +1,7 @@
 package com.elritra.simikongjianliulanqi.tools
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
@@ -20,8 +21,8 @@ internal class PasswordToolSimilarItem(
     private val includeSymbols: MutableState<Boolean>,
     private val symbolChars: MutableState<String>,
     private val password: MutableState<String>,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+) {
+    @Composable operator fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         sourceInformation(composer, "C946@32432L166,943@32303L309:ToolsScreen.kt#w4m7no")
         // Skips only when changed masked with 17 equals 16 and the composer allows skipping. For
         // example, changed = 16 can skip.

@@ -2,6 +2,7 @@ package com.elritra.simikongjianliulanqi.tools
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
@@ -22,8 +23,8 @@ internal class PasswordToolSymbolItem(
     private val length: MutableState<Int>,
     private val excludeSimilar: MutableState<Boolean>,
     private val password: MutableState<String>,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+) {
+    @Composable operator fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         sourceInformation(
             composer,
             "C929@31839L84,932@31957L109,936@32094L157,925@31684L581:ToolsScreen.kt#w4m7no",

@@ -2,6 +2,7 @@ package com.elritra.simikongjianliulanqi.tools
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
@@ -22,8 +23,8 @@ internal class PasswordToolUpperItem(
     private val excludeSimilar: MutableState<Boolean>,
     private val symbolChars: MutableState<String>,
     private val password: MutableState<String>,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+) {
+    @Composable operator fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         sourceInformation(composer, "C901@31042L80,898@30921L215:ToolsScreen.kt#w4m7no")
         // Skips only when changed masked with 17 equals 16 and the composer allows skipping. For
         // example, changed = 17 has bit 0 set and always recomposes.

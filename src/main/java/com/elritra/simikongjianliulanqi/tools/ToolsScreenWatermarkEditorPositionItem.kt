@@ -3,12 +3,12 @@ package com.elritra.simikongjianliulanqi.tools
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class ToolsScreenWatermarkEditorPositionItem(
+internal class ToolsScreenWatermarkEditorPositionItem(
     private val position: WatermarkPosition,
     private val onPositionChange: (WatermarkPosition) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // Only the preset's position is forwarded; the rest of the preset is dropped.
         WatermarkPresetRow(position) { preset -> onPositionChange(preset.position) }
     }

@@ -3,12 +3,12 @@ package com.elritra.simikongjianliulanqi.tools
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class ToolsScreenWatermarkEditorRotationItem(
+internal class ToolsScreenWatermarkEditorRotationItem(
     private val style: WatermarkStyle,
     private val onStyleChange: (WatermarkStyle) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // Shown and option labels share the degrees-plus-° format. Picking returns a style copy
         // with only rotationDegrees changed.
         GoogleSingleSelectDropdown(
@@ -17,7 +17,7 @@ private class ToolsScreenWatermarkEditorRotationItem(
             options = WatermarkRotationOptions,
             optionLabel = { degrees -> "$degrees°" },
             selectedOption = style.rotationDegrees,
-            onSelected = { degrees -> onStyleChange(style.copy(rotationDegrees = degrees)) }
+            onOptionSelected = { degrees -> onStyleChange(style.copy(rotationDegrees = degrees)) }
         )
     }
 }

@@ -3,12 +3,12 @@ package com.elritra.simikongjianliulanqi.tools
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class ToolsScreenWatermarkEditorTiledItem(
+internal class ToolsScreenWatermarkEditorTiledItem(
     private val style: WatermarkStyle,
     private val onStyleChange: (WatermarkStyle) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         OptionToggleRow(
             label = "平铺水印",
             checked = style.tiled,

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 /**
  * Keeps no state; edit and pick are handed to the card unchanged.
  */
-private class ToolsScreenWatermarkPickImageItem(
+internal class ToolsScreenWatermarkPickImageItem(
     private val imageUri: Uri,
     private val onEdit: () -> Unit,
     private val onPick: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         WatermarkImageEntryCard(
             imageUri = imageUri,
             onEdit = onEdit,

@@ -3,12 +3,12 @@ package com.elritra.simikongjianliulanqi.tools
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class ToolsScreenWatermarkPickTextItem(
+internal class ToolsScreenWatermarkPickTextItem(
     private val watermarkText: String,
     private val onWatermarkTextChange: (String) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // Text passes through untrimmed and unchecked, so empty input also reaches the callback.
         ToolInput(
             value = watermarkText,

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
 
-private class ToolsScreenWatermarkPreviewBoxLoader(
+internal class ToolsScreenWatermarkPreviewBoxLoader(
     private val context: Context,
     private val imageUri: Uri,
     private val bitmapSize: MutableState<IntSize>
