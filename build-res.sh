@@ -36,7 +36,7 @@ done
 sed -E 's/\s*android:dataExtractionRules="[^"]*"//' src/main/AndroidManifest.xml > $T/AndroidManifest.xml
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --non-constant-id -M $T/AndroidManifest.xml \
-  -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res[@]}" -A src/main/assets \
   -J $T/generated-sources/r --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F $T/app.ap_
 # The first commit holds these two in src/main/java.
 rm $T/generated-sources/r/com/elritra/simikongjianliulanqi/R.java $T/generated-sources/r/androidx/viewpager/R.java

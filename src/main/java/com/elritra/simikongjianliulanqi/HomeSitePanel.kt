@@ -25,7 +25,7 @@ internal fun HomeSitePanel(
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             sites.forEach { site ->
                 Box(Modifier.weight(1f)) {
-                    RecommendedSiteItem(site = site, onClick = { onOpenSite(site) })
+                    RecommendedSiteItem(site = site, onClick = OpenSiteAction(onOpenSite, site))
                 }
             }
         }

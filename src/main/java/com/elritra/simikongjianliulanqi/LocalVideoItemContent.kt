@@ -19,8 +19,8 @@ internal class LocalVideoItemContent(
         LocalVideoRow(
             video,
             favorite,
-            remember(onPlayVideo, video) { { onPlayVideo(video) } },
-            remember(onToggleFavorite, video) { { onToggleFavorite(video) } },
+            remember(onPlayVideo, video) { PlayVideoAction(onPlayVideo, video) },
+            remember(onToggleFavorite, video) { ToggleFavoriteAction(onToggleFavorite, video) },
         )
     }
 }

@@ -56,7 +56,7 @@ internal fun PrivateSpaceBrowserApp(
 ) {
     val context = LocalContext.current
     val store = remember { PrivateSpaceStore(context) }
-    var unlocked by rememberSaveable { mutableStateOf(false) }
+    var unlocked by remember { mutableStateOf(store.pinConfig == null) }
     var tab by rememberSaveable { mutableStateOf(AppTab.Home) }
     val pages = remember { mutableStateListOf<AppPage>() }
     val open: (AppPage) -> Unit = { pages.add(it) }

@@ -49,7 +49,7 @@ internal fun VideoLibraryPage(
                     PlayerEmptyState("还没有视频", "添加视频文件夹后，这里会列出其中的视频", "添加文件夹", null, { onOpen(AppPage.FolderManager) }, {})
                 }
             }
-            items(sorted.size, key = { sorted[it].uri }) { i -> LocalVideoItemContent(sorted, store.favoriteMedia, play, toggle)(this, i) }
+            items(sorted.size, key = LazyItemKeyAt({ (it as PrivateVideo).uri }, sorted), contentType = LazyItemContentTypeAt(NullContentType, sorted)) { i -> LocalVideoItemContent(sorted, store.favoriteMedia, play, toggle)(this, i) }
         }
     }
 }

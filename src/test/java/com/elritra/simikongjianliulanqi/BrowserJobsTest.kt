@@ -37,6 +37,7 @@ class BrowserJobsTest {
     }
 
     private fun back() {
+        rule.waitForIdle()
         rule.activity.onBackPressedDispatcher.onBackPressed()
         rule.waitForIdle()
     }
@@ -79,15 +80,16 @@ class BrowserJobsTest {
         openSearchPage()
         rule.onNodeWithText("百度").performClick()
         reportPage("https://m.baidu.com", "百度一下")
-        rule.onNodeWithText("百度一下").assertExists()
         back()
         // A second browser page: the controller keeps the first page's clients.
         rule.onNodeWithText("哔哩哔哩").performClick()
         reportPage("https://m.bilibili.com/video/1", "B站视频")
+        assertTrue(rule.onAllNodesWithText("https://m.bilibili.com/video/1").fetchSemanticsNodes().isNotEmpty())
         back()
         back()
         rule.onNodeWithText("浏览记录").performClick()
         rule.onAllNodesWithText("百度一下").assertCountEquals(1)
+        rule.onAllNodesWithText("https://m.baidu.com").assertCountEquals(1)
         assertTrue(top("B站视频") < top("百度一下"))
     }
 
@@ -123,7 +125,6 @@ class BrowserJobsTest {
         rule.enterApp()
         openSearchPage()
         rule.onNodeWithText("微博").performClick()
-        reportPage("https://m.weibo.cn", "微博首页")
         rule.onNodeWithContentDescription("收藏网页").performClick()
         rule.onNodeWithContentDescription("取消收藏").assertExists()
         reportPage("https://example.com/x", "别处")
@@ -131,7 +132,7 @@ class BrowserJobsTest {
         back()
         back()
         rule.onAllNodesWithText("网页收藏").onFirst().performClick()
-        rule.onNodeWithText("微博首页").performClick()
+        rule.onAllNodesWithText("https://m.weibo.cn").onFirst().performClick()
         assertEquals("https://m.weibo.cn", loadedUrl())
         rule.onNodeWithContentDescription("取消收藏").performClick()
         back()

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
-import android.webkit.MimeTypeMap
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -40,8 +39,6 @@ class MediaJobsTest {
     val storage = object : ExternalResource() {
         override fun before() {
             FolderStorageProvider.install(temp.root)
-            val mimes = shadowOf(MimeTypeMap.getSingleton())
-            listOf("mp4" to "video/mp4", "png" to "image/png", "txt" to "text/plain").forEach { (e, m) -> mimes.addExtensionMimeTypeMapping(e, m) }
             // name to (size, minutes ago)
             mapOf("alpha.mp4" to (1000 to 20), "Beta.mp4" to (3000 to 30), "gamma.mp4" to (2000 to 10), "notes.txt" to (50 to 1))
                 .forEach { (name, v) -> file(movies, name, ByteArray(v.first), v.second) }
@@ -216,7 +213,7 @@ class MediaJobsTest {
         click("进入视频库")
         File(movies, "Beta.mp4").delete()
         click("Beta.mp4")
-        assertEquals("无法播放该视频", ShadowToast.getTextOfLatestToast())
         rule.onNodeWithContentDescription("播放").assertExists()
+        assertEquals("无法播放该视频", ShadowToast.getTextOfLatestToast())
     }
 }

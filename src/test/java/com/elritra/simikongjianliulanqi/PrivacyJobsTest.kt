@@ -6,13 +6,12 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +26,7 @@ class PrivacyJobsTest {
 
     private fun type(pin: String) = pin.forEach { text("$it").performClick() }
 
+
     private fun openLockSettings() {
         rule.enterApp()
         text(AppTab.Profile.title).performClick()
@@ -38,9 +38,7 @@ class PrivacyJobsTest {
         rule.enterApp()
         text(AppTab.Profile.title).performClick()
         text("62").assertExists()
-        println("DBG1 " + rule.onRoot().printToString())
         text("PIN 与伪装入口").performClick()
-        println("DBG2 " + rule.onRoot().printToString())
         text("未设置 PIN").assertExists()
         type("1234")
         text("再次输入确认").assertExists()
@@ -65,7 +63,7 @@ class PrivacyJobsTest {
         type("1235")
         text("两次输入不一致，请重新设置").assertExists()
         text("输入 4 位新密码").assertExists()
-        assertEquals(null, PrivateSpaceStore(rule.activity).pinConfig)
+        assertNull(PrivateSpaceStore(rule.activity).pinConfig)
     }
 
     @Test
@@ -99,15 +97,18 @@ class PrivacyJobsTest {
     fun everySubPageOpensFromTheProfileTab() {
         rule.enterApp()
         text(AppTab.Profile.title).performClick()
+        rule.scrollTo("权限说明")
         text("权限说明").performClick()
         rule.onNodeWithText("媒体文件夹", substring = true).assertExists()
         rule.onNodeWithContentDescription("返回").performClick()
+        rule.scrollTo("隐私政策与用户协议")
         text("隐私政策与用户协议").performClick()
         rule.onNodeWithContentDescription(ProfileSubPage.PrivacyPolicy.title).assertExists()
         rule.onNodeWithContentDescription(ProfileSubPage.UserAgreement.title).performClick()
         text(ProfileSubPage.UserAgreement.title).assertExists()
         rule.activity.onBackPressedDispatcher.onBackPressed()
         rule.activity.onBackPressedDispatcher.onBackPressed()
+        rule.scrollTo("工具")
         text("工具").performClick()
         text("版本 ${BuildConfig.VERSION_NAME}").assertExists()
         text("无痕浏览").performClick()

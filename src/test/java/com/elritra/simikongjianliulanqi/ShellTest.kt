@@ -22,7 +22,7 @@ class ShellTest {
     fun consentThenGuideOnceThenHomeTab() {
         rule.onNodeWithText("欢迎使用私密空间浏览器", substring = true).assertIsDisplayed()
         rule.enterApp()
-        rule.onNodeWithText("空间标签").assertExists()
+        rule.scrollTo("空间标签")
         rule.activityRule.scenario.recreate()
         rule.waitForIdle()
         assertEquals(0, rule.onAllNodesWithText("开始使用").fetchSemanticsNodes().size)
@@ -43,18 +43,19 @@ class ShellTest {
         rule.onNodeWithText("还没有浏览记录").assertExists()
         rule.onNodeWithText(AppTab.Album.title).performClick()
         rule.onNodeWithText("授权空间").assertExists()
-        rule.onNodeWithText("空间来源").assertExists()
+        rule.scrollTo("空间来源")
         rule.onNodeWithText(AppTab.Profile.title).performClick()
         rule.onNodeWithText("建议设置 PIN").assertExists()
-        rule.onNodeWithText("关于空间").assertExists()
+        rule.scrollTo("关于空间")
     }
 
     @Test
     fun backGoesToHomeTabThenExits() {
         rule.enterApp()
         rule.onNodeWithText(AppTab.Profile.title).performClick()
+        rule.waitForIdle()
         rule.activity.onBackPressedDispatcher.onBackPressed()
-        rule.onNodeWithText("空间标签").assertExists()
+        rule.scrollTo("空间标签")
         assertFalse(rule.activity.isFinishing)
         rule.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(rule.activity.isFinishing)
