@@ -1,5 +1,6 @@
 package com.elritra.simikongjianliulanqi
 
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.background
@@ -132,6 +133,9 @@ internal fun PlayerPage(video: PrivateVideo, onBack: () -> Unit) {
                     IconButton(onClick = {
                         fillScreen = !fillScreen
                         controller.setFillScreen(fillScreen)
+                        // 铺满时横屏播放，离开时由 ScreenRestoreEffect 恢复
+                        (context as? MainActivity)?.requestedOrientation =
+                            if (fillScreen) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                     }) {
                         Icon(
                             if (fillScreen) Icons.Filled.FullscreenExit else Icons.Filled.Fullscreen,

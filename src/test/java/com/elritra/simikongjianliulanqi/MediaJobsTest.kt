@@ -156,10 +156,8 @@ class MediaJobsTest {
         assertEquals(0, rule.onAllNodesWithText("0.5x").fetchSemanticsNodes().size)
         rule.onNodeWithContentDescription("铺满屏幕").performClick()
         rule.onNodeWithContentDescription("适应屏幕").assertExists()
-        rule.runOnUiThread {
-            rule.activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-            rule.activity.window.attributes = rule.activity.window.attributes.apply { screenBrightness = 0.8f }
-        }
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, rule.activity.requestedOrientation)
+        rule.runOnUiThread { rule.activity.window.attributes = rule.activity.window.attributes.apply { screenBrightness = 0.8f } }
         back()
         text("3 个视频").assertExists()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, rule.activity.requestedOrientation)
