@@ -1,8 +1,6 @@
 package com.elritra.simikongjianliulanqi
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -12,22 +10,17 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/**
- * 首页顶部三张横幅：无痕搜索在上，私密视频与私密相册并排在下。
- */
+/** 首页顶部三张横幅：无痕搜索在上，私密视频与私密相册并排在下。 */
 @Composable
 internal fun HomeHeroContent(
     onOpenSearchPage: () -> Unit,
@@ -35,24 +28,17 @@ internal fun HomeHeroContent(
     onOpenPhotoLibrary: () -> Unit
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        HeroBanner(R.drawable.home_incognito_banner, "无痕搜索", "不留历史 · 隔离 Cookie", 140.dp, Modifier.fillMaxWidth(), onOpenSearchPage)
-        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            HeroBanner(R.drawable.home_private_video_banner, "私密视频", "本地加密播放", 104.dp, Modifier.weight(1f), onOpenVideoLibrary)
-            HeroBanner(R.drawable.home_private_album_banner, "私密相册", "图片独立存放", 104.dp, Modifier.weight(1f), onOpenPhotoLibrary)
+        HeroBanner(R.drawable.home_incognito_banner, "无痕搜索", "不留历史 · 隔离 Cookie", Modifier.fillMaxWidth().height(140.dp), onOpenSearchPage)
+        Row(Modifier.height(104.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            HeroBanner(R.drawable.home_private_video_banner, "私密视频", "本地加密播放", Modifier.weight(1f), onOpenVideoLibrary)
+            HeroBanner(R.drawable.home_private_album_banner, "私密相册", "图片独立存放", Modifier.weight(1f), onOpenPhotoLibrary)
         }
     }
 }
 
 @Composable
-private fun HeroBanner(imageRes: Int, title: String, subtitle: String, height: Dp, modifier: Modifier, onClick: () -> Unit) {
-    Box(
-        modifier = modifier
-            .height(height)
-            .clip(RoundedCornerShape(24.dp))
-            .background(SurfaceDark.copy(alpha = 0.84f))
-            .border(1.dp, BorderDark, RoundedCornerShape(24.dp))
-            .clickable(onClick = onClick)
-    ) {
+private fun HeroBanner(imageRes: Int, title: String, subtitle: String, modifier: Modifier, onClick: () -> Unit) {
+    Box(modifier.cardSurface(24.dp).clickable(onClick = onClick)) {
         Image(painterResource(imageRes), contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         Column(Modifier.align(Alignment.BottomStart).padding(14.dp)) {
             Text(title, color = TextPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)

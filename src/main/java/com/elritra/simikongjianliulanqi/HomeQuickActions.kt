@@ -1,16 +1,12 @@
 package com.elritra.simikongjianliulanqi
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Apps
 import androidx.compose.material.icons.filled.Bookmark
@@ -20,20 +16,15 @@ import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.PhotoLibrary
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccent
 
-/**
- * 首页八个快捷入口，每行四个；参数顺序即入口顺序。
- */
+/** 首页八个快捷入口，每行四个；参数顺序即入口顺序。 */
 @Composable
 internal fun HomeQuickActions(
     onOpenSearchPage: () -> Unit,
@@ -55,33 +46,17 @@ internal fun HomeQuickActions(
         HomeActionSpec("视频收藏", "收藏的视频", Icons.Filled.Favorite, R.drawable.home_video_favorite, onOpenVideoFavorites),
         HomeActionSpec("图片收藏", "收藏的图片", Icons.Filled.Image, R.drawable.home_photo_favorite, onOpenPhotoFavorites)
     )
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(24.dp))
-            .background(SurfaceDark.copy(alpha = 0.84f))
-            .border(1.dp, BorderDark, RoundedCornerShape(24.dp))
-            .padding(8.dp),
-        verticalArrangement = Arrangement.spacedBy(4.dp)
-    ) {
+    Column(Modifier.cardSurface(24.dp).padding(8.dp)) {
         actions.chunked(4).forEach { row ->
             Row {
                 row.forEach { action ->
                     Column(
-                        modifier = Modifier
-                            .weight(1f)
-                            .clip(RoundedCornerShape(16.dp))
-                            .clickable(onClick = action.onClick)
-                            .padding(vertical = 10.dp),
+                        Modifier.weight(1f).clickable(onClick = action.onClick).padding(vertical = 10.dp),
                         horizontalAlignment = Alignment.CenterHorizontally,
                         verticalArrangement = Arrangement.spacedBy(6.dp)
                     ) {
-                        // The subtitle serves as the icon's description.
-                        if (action.iconRes != null) {
-                            Image(painterResource(action.iconRes), contentDescription = action.subtitle, modifier = Modifier.size(40.dp))
-                        } else {
-                            Icon(action.icon, contentDescription = action.subtitle, modifier = Modifier.size(28.dp), tint = PrivateAccent)
-                        }
+                        // Every action has its drawable; the subtitle describes it.
+                        Image(painterResource(action.iconRes!!), contentDescription = action.subtitle, modifier = Modifier.size(40.dp))
                         Text(action.title, color = TextPrimary, fontSize = 12.sp, maxLines = 1)
                     }
                 }

@@ -1,15 +1,10 @@
 package com.elritra.simikongjianliulanqi
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -17,16 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccent
 
-/**
- * 一条记录：点行打开，右侧按钮（lambda-11 的删除图标）移除它。
- */
+/** 一条记录：点行打开，右侧按钮（lambda-11 的删除图标）移除它。 */
 @Composable
 internal fun HomeRecordRow(
     title: String,
@@ -36,19 +27,13 @@ internal fun HomeRecordRow(
     onRemove: () -> Unit
 ) {
     Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(18.dp))
-            .background(SurfaceDark.copy(alpha = 0.84f))
-            .border(1.dp, BorderDark, RoundedCornerShape(18.dp))
-            .clickable(onClick = onClick)
-            .padding(start = 12.dp, top = 4.dp, bottom = 4.dp, end = 4.dp),
+        Modifier.cardSurface().clickable(onClick = onClick).padding(start = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = PrivateAccent)
+        Icon(icon, contentDescription = null, tint = PrivateAccent)
         Column(Modifier.weight(1f)) {
-            Text(title, color = TextPrimary, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(title, color = TextPrimary, fontSize = 15.sp, maxLines = 1)
             Text(detail, color = MutedText, fontSize = 12.sp)
         }
         IconButton(onClick = onRemove) {

@@ -1,42 +1,28 @@
 package com.elritra.simikongjianliulanqi
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/**
- * 无痕模式说明卡：三项保护各配一张图。
- */
+/** 无痕模式说明卡：三项保护各配一张图。 */
 @Composable
 internal fun IncognitoProtectionCard() {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(24.dp))
-            .background(SurfaceDark.copy(alpha = 0.84f))
-            .border(1.dp, BorderDark, RoundedCornerShape(24.dp))
-            .padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp)
-    ) {
+    Column(Modifier.fillMaxWidth().cardSurface(24.dp).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("无痕保护已开启", color = TextPrimary, fontSize = 17.sp, fontWeight = FontWeight.Bold)
         Text("私密窗口独立保存 Cookie，清理痕迹后不留网页缓存。", color = MutedText, fontSize = 13.sp)
-        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        Row {
             listOf(
                 R.drawable.home_protection_left to "隔离 Cookie",
                 R.drawable.home_protection_no_store to "不存缓存",

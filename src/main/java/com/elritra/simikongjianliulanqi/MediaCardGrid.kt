@@ -1,8 +1,6 @@
 package com.elritra.simikongjianliulanqi
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -13,8 +11,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Image
 import androidx.compose.material.icons.filled.PlayArrow
@@ -23,19 +19,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccentBlue
-import com.elritra.simikongjianliulanqi.ui.theme.PrivateSurfaceHigh
 
-/**
- * 最近内容：最新的两个视频和两张图片，两列排开；点卡片打开对应的库。
- */
+/** 最近内容：最新的两个视频和两张图片，两列排开；点卡片打开对应的库。 */
 @Composable
 internal fun MediaCardGrid(
     videos: List<PrivateVideo>,
@@ -46,40 +34,21 @@ internal fun MediaCardGrid(
     // Each card is (name, photo uri or null for a video, click).
     val cards = videos.sortedByDescending { it.addedAt }.take(2).map { Triple(it.name, null as String?, onOpenVideoLibrary) } +
         photos.sortedByDescending { it.addedAt }.take(2).map { Triple(it.name, it.uri, onOpenPhotoLibrary) }
-    if (cards.isEmpty()) {
-        CompactEmptyState("暂无最近内容，授权文件夹后显示")
-        return
-    }
+    if (cards.isEmpty()) return CompactEmptyState("暂无最近内容，授权文件夹后显示")
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
         cards.chunked(2).forEach { row ->
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                 row.forEach { (name, photoUri, onClick) ->
-                    Column(
-                        Modifier
-                            .weight(1f)
-                            .clip(RoundedCornerShape(18.dp))
-                            .background(SurfaceDark.copy(alpha = 0.84f))
-                            .border(1.dp, BorderDark, RoundedCornerShape(18.dp))
-                            .clickable(onClick = onClick)
-                            .padding(8.dp)
-                    ) {
-                        Box(
-                            Modifier
-                                .fillMaxWidth()
-                                .height(96.dp)
-                                .clip(RoundedCornerShape(14.dp))
-                                .background(Brush.linearGradient(listOf(PrivateSurfaceHigh, PrivateAccentBlue))),
-                            contentAlignment = Alignment.Center
-                        ) {
+                    Column(Modifier.weight(1f).cardSurface().clickable(onClick = onClick).padding(8.dp)) {
+                        Box(Modifier.fillMaxWidth().height(96.dp), contentAlignment = Alignment.Center) {
                             val thumbnail = photoUri?.let { rememberPhotoThumbnail(it) }
                             if (thumbnail != null) {
                                 Image(thumbnail, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
                             } else {
-                                Icon(if (photoUri == null) Icons.Filled.PlayArrow else Icons.Filled.Image, contentDescription = null, modifier = Modifier.size(30.dp), tint = Color.White)
+                                Icon(if (photoUri == null) Icons.Filled.PlayArrow else Icons.Filled.Image, contentDescription = null, tint = MutedText)
                             }
                         }
-                        Spacer(Modifier.height(6.dp))
-                        Text(name, color = TextPrimary, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                        Text(name, color = TextPrimary, fontSize = 13.sp, maxLines = 1)
                     }
                 }
                 if (row.size == 1) Spacer(Modifier.weight(1f))

@@ -8,9 +8,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 
-/**
- * 按约 320px 缩小解码图片作为缩略图；读不出时返回 null，由调用方画占位色块。
- */
+/** 按约 320px 缩小解码图片作为缩略图；读不出时返回 null，由调用方画占位色块。 */
 @Composable
 internal fun rememberPhotoThumbnail(uri: String): ImageBitmap? {
     val resolver = LocalContext.current.contentResolver

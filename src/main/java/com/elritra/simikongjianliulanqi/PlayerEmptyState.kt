@@ -1,7 +1,6 @@
 package com.elritra.simikongjianliulanqi
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,9 +20,7 @@ import androidx.compose.ui.unit.sp
 import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccent
 import com.elritra.simikongjianliulanqi.ui.theme.PrivateBackground
 
-/**
- * 空页面提示：标题、说明、主按钮，secondaryText 不为 null 时再加一个次按钮。
- */
+/** 空页面提示：标题、说明、主按钮，secondaryText 不为 null 时再加一个次按钮。 */
 @Composable
 internal fun PlayerEmptyState(
     title: String,
@@ -34,12 +31,7 @@ internal fun PlayerEmptyState(
     onSecondary: () -> Unit
 ) {
     Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(24.dp))
-            .background(SurfaceDark.copy(alpha = 0.84f))
-            .border(1.dp, BorderDark, RoundedCornerShape(24.dp))
-            .padding(horizontal = 20.dp, vertical = 28.dp),
+        Modifier.fillMaxWidth().cardSurface(24.dp).padding(20.dp, 28.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
@@ -47,27 +39,14 @@ internal fun PlayerEmptyState(
         Text(message, color = MutedText, fontSize = 13.sp, textAlign = TextAlign.Center)
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             Text(
-                text = primaryText,
-                modifier = Modifier
-                    .clip(RoundedCornerShape(18.dp))
-                    .background(PrivateAccent)
-                    .clickable(onClick = onPrimary)
-                    .padding(horizontal = 20.dp, vertical = 8.dp),
+                primaryText,
+                Modifier.clip(RoundedCornerShape(18.dp)).background(PrivateAccent).clickable(onClick = onPrimary).padding(20.dp, 8.dp),
                 color = PrivateBackground,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
             )
             if (secondaryText != null) {
-                Text(
-                    text = secondaryText,
-                    modifier = Modifier
-                        .clip(RoundedCornerShape(18.dp))
-                        .border(1.dp, BorderDark, RoundedCornerShape(18.dp))
-                        .clickable(onClick = onSecondary)
-                        .padding(horizontal = 20.dp, vertical = 8.dp),
-                    color = TextPrimary,
-                    fontSize = 14.sp
-                )
+                Text(secondaryText, Modifier.cardSurface().clickable(onClick = onSecondary).padding(20.dp, 8.dp), color = TextPrimary, fontSize = 14.sp)
             }
         }
     }

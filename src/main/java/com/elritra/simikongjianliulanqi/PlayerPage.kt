@@ -45,15 +45,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.elritra.simikongjianliulanqi.player.VlcPlayerController
-import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccent
+import com.elritra.simikongjianliulanqi.ui.common.MiuiLinearProgress
 import org.videolan.libvlc.util.VLCVideoLayout
 
-private val playbackRates = listOf(0.5f, 1.0f, 1.25f, 1.5f, 2.0f)
-
-/**
- * 播放页：VLC 播放一个视频；点画面显示或隐藏控制栏（播放/暂停、拖动进度、倍速、铺满）。
- * 离开时释放播放器，并恢复屏幕方向和亮度。
- */
+/** 播放页：VLC 播放；点画面显示/隐藏控制栏（播放/暂停、拖动进度、倍速、铺满）；离开时释放播放器，恢复屏幕方向和亮度。 */
 @Composable
 internal fun PlayerPage(video: PrivateVideo, onBack: () -> Unit) {
     val context = LocalContext.current
@@ -62,8 +57,8 @@ internal fun PlayerPage(video: PrivateVideo, onBack: () -> Unit) {
     var position by remember { mutableLongStateOf(0L) }
     var duration by remember { mutableLongStateOf(0L) }
     var fillScreen by remember { mutableStateOf(false) }
-    val playbackRate = remember { mutableStateOf(1.0f) }
-    val showRatePanel = remember { mutableStateOf(false) }
+    val rate = remember { mutableStateOf(1.0f) }
+    val showRates = remember { mutableStateOf(false) }
     val controlsVisible = remember { mutableStateOf(true) }
     val widthPx = remember { mutableStateOf(0) }
     val dragPosition = remember { mutableStateOf<Long?>(null) }
@@ -72,65 +67,50 @@ internal fun PlayerPage(video: PrivateVideo, onBack: () -> Unit) {
             isPlaying = controller.isPlaying
             position = controller.position
             duration = controller.duration
-            playbackRate.value = controller.rate
+            rate.value = controller.rate
         }
         controller.onError = { Toast.makeText(context, "无法播放该视频", Toast.LENGTH_SHORT).show() }
         runCatching { controller.play(Uri.parse(video.uri)) }.onFailure { controller.onError?.invoke() }
         PlayerReleaseEffect(controller)
     }
     DisposableEffect(Unit) { ScreenRestoreEffect(context as? MainActivity) }
-    val onRate = remember(controller) { RateChangeHandler(controller, playbackRate, showRatePanel, controlsVisible) }
-    val dragHandler = remember(controller, duration) {
-        PlayerProgressBarDragHandler(duration, {}, widthPx, dragPosition, controller::seekTo)
-    }
+    val onRate = remember(controller) { RateChangeHandler(controller, rate, showRates, controlsVisible) }
+    val dragHandler = remember(controller, duration) { PlayerProgressBarDragHandler(duration, {}, widthPx, dragPosition, controller::seekTo) }
+    val scrim = Color.Black.copy(alpha = 0.45f)
     Box(Modifier.fillMaxSize().background(Color.Black)) {
         AndroidView({ VLCVideoLayout(it).also(controller::attach) }, Modifier.fillMaxSize())
         Box(Modifier.fillMaxSize().clickable { controlsVisible.value = !controlsVisible.value })
         if (controlsVisible.value) {
-            Row(
-                Modifier.fillMaxWidth().background(Color.Black.copy(alpha = 0.45f)).padding(8.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                IconButton(onClick = onBack) { `ComposableSingletons$MainActivityKt`.`lambda-8`(currentComposer, 0) }
+            Row(Modifier.fillMaxWidth().background(scrim).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onBack) { `ComposableSingletons$MainActivityKt`.`lambda-8`(currentComposer, 0) }
                 Text(video.name, color = Color.White, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
             Column(
-                Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(Color.Black.copy(alpha = 0.45f))
-                    .padding(horizontal = PagePadding, vertical = 8.dp),
-                verticalArrangement = Arrangement.spacedBy(6.dp)
+                Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(scrim).padding(horizontal = PagePadding, vertical = 8.dp),
+                Arrangement.spacedBy(6.dp)
             ) {
-                if (showRatePanel.value) {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        playbackRates.forEach { DesignChip("${it}x", playbackRate.value == it, Modifier.weight(1f)) { onRate(it) } }
-                    }
+                if (showRates.value) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    listOf(0.5f, 1.0f, 1.25f, 1.5f, 2.0f).forEach { DesignChip("${it}x", rate.value == it, Modifier.weight(1f)) { onRate(it) } }
                 }
                 val shown = dragPosition.value ?: position
                 Box(
                     Modifier.fillMaxWidth().height(24.dp).onSizeChanged { widthPx.value = it.width }
                         .semantics { contentDescription = "播放进度" }.pointerInput(duration, dragHandler),
                     contentAlignment = Alignment.CenterStart
-                ) {
-                    Box(Modifier.fillMaxWidth().height(4.dp).clip(RoundedCornerShape(2.dp)).background(Color.White.copy(alpha = 0.3f)))
-                    val fraction = if (duration > 0) (shown.toFloat() / duration).coerceIn(0f, 1f) else 0f
-                    Box(Modifier.fillMaxWidth(fraction).height(4.dp).clip(RoundedCornerShape(2.dp)).background(PrivateAccent))
-                }
+                ) { MiuiLinearProgress(if (duration > 0) shown.toFloat() / duration else 0f, backgroundColor = Color.White.copy(alpha = 0.3f)) }
                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    IconButton(onClick = controller::togglePlayPause) {
-                        Icon(
-                            if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow,
-                            contentDescription = if (isPlaying) "暂停" else "播放",
-                            tint = Color.White
-                        )
+                    IconButton(controller::togglePlayPause) {
+                        Icon(if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow, if (isPlaying) "暂停" else "播放", tint = Color.White)
                     }
-                    Text("${formatPlayerTime(shown)} / ${formatPlayerTime(duration)}", Modifier.weight(1f), color = Color.White, fontSize = 13.sp)
+                    Text("${formatPlayerTime(shown)} / ${formatPlayerTime(duration)}", Modifier.weight(1f), Color.White, fontSize = 13.sp)
                     Text(
-                        "${playbackRate.value}x",
+                        "${rate.value}x",
                         Modifier.clip(RoundedCornerShape(12.dp)).border(1.dp, BorderDark, RoundedCornerShape(12.dp))
-                            .clickable { showRatePanel.value = !showRatePanel.value }.padding(horizontal = 10.dp, vertical = 4.dp),
-                        color = Color.White,
+                            .clickable { showRates.value = !showRates.value }.padding(horizontal = 10.dp, vertical = 4.dp),
+                        Color.White,
                         fontSize = 13.sp
                     )
-                    IconButton(onClick = {
+                    IconButton({
                         fillScreen = !fillScreen
                         controller.setFillScreen(fillScreen)
                         // 铺满时横屏播放，离开时由 ScreenRestoreEffect 恢复
@@ -139,7 +119,7 @@ internal fun PlayerPage(video: PrivateVideo, onBack: () -> Unit) {
                     }) {
                         Icon(
                             if (fillScreen) Icons.Filled.FullscreenExit else Icons.Filled.Fullscreen,
-                            contentDescription = if (fillScreen) "适应屏幕" else "铺满屏幕",
+                            if (fillScreen) "适应屏幕" else "铺满屏幕",
                             tint = Color.White
                         )
                     }

@@ -18,16 +18,9 @@ import com.elritra.simikongjianliulanqi.ui.common.AppNavBar
 import com.elritra.simikongjianliulanqi.ui.common.ArrowDirection
 import com.elritra.simikongjianliulanqi.ui.common.NavLevel
 
-/**
- * 视频库：授权视频文件夹中的视频，可按最新/名称/大小排序，点行播放，点心形收藏。
- */
+/** 视频库：授权视频文件夹中的视频，可按最新/名称/大小排序，点行播放，点心形收藏。 */
 @Composable
-internal fun VideoLibraryPage(
-    videos: List<PrivateVideo>,
-    store: PrivateSpaceStore,
-    onBack: () -> Unit,
-    onOpen: (AppPage) -> Unit
-) {
+internal fun VideoLibraryPage(videos: List<PrivateVideo>, store: PrivateSpaceStore, onBack: () -> Unit, onOpen: (AppPage) -> Unit) {
     var sort by rememberSaveable { mutableStateOf(MediaSortType.Latest) }
     val sorted = when (sort) {
         MediaSortType.Latest -> videos.sortedByDescending { it.addedAt }
@@ -44,12 +37,12 @@ internal fun VideoLibraryPage(
             MediaSortType.entries.forEach { DesignChip(it.title, sort == it, Modifier.weight(1f)) { sort = it } }
         }
         LazyColumn(contentPadding = PaddingValues(PagePadding), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            if (sorted.isEmpty()) {
-                item {
-                    PlayerEmptyState("还没有视频", "添加视频文件夹后，这里会列出其中的视频", "添加文件夹", null, { onOpen(AppPage.FolderManager) }, {})
-                }
+            if (sorted.isEmpty()) item {
+                PlayerEmptyState("还没有视频", "添加视频文件夹后，这里会列出其中的视频", "添加文件夹", null, { onOpen(AppPage.FolderManager) }, {})
             }
-            items(sorted.size, key = LazyItemKeyAt({ (it as PrivateVideo).uri }, sorted), contentType = LazyItemContentTypeAt(NullContentType, sorted)) { i -> LocalVideoItemContent(sorted, store.favoriteMedia, play, toggle)(this, i) }
+            items(sorted.size, LazyItemKeyAt({ (it as PrivateVideo).uri }, sorted), LazyItemContentTypeAt(NullContentType, sorted)) {
+                LocalVideoItemContent(sorted, store.favoriteMedia, play, toggle)(this, it)
+            }
         }
     }
 }

@@ -1,10 +1,8 @@
 package com.elritra.simikongjianliulanqi.tools
 
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -19,19 +17,16 @@ import androidx.compose.ui.unit.sp
 import com.elritra.simikongjianliulanqi.PagePadding
 import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccent
 
-/**
- * The page's action under its list, with the page padding around it.
- */
+/** The page's action under its list, with the page padding around it. */
 @Composable
 internal fun BottomToolButton(text: String, icon: ImageVector, onClick: () -> Unit) {
     Button(
-        onClick = onClick,
-        modifier = Modifier.fillMaxWidth().padding(PagePadding).height(50.dp),
+        onClick,
+        Modifier.fillMaxWidth().padding(PagePadding).height(50.dp),
         shape = RoundedCornerShape(18.dp),
         colors = ButtonDefaults.buttonColors(containerColor = PrivateAccent, contentColor = Color.Black)
     ) {
-        Icon(icon, contentDescription = null)
-        Spacer(Modifier.width(8.dp))
+        Icon(icon, null, Modifier.padding(end = 8.dp))
         Text(text, fontSize = 16.sp)
     }
 }

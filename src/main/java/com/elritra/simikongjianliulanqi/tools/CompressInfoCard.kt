@@ -12,22 +12,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elritra.simikongjianliulanqi.MutedText
 import com.elritra.simikongjianliulanqi.TextPrimary
+import com.elritra.simikongjianliulanqi.cardSurface
 
-/**
- * Original and compressed sizes side by side; an unknown size shows as "--".
- */
+/** Original and compressed sizes side by side; an unknown size shows as "--". */
 @Composable
 internal fun CompressInfoCard(originalBytes: Long?, compressedBytes: Long?) {
-    Row(modifier = Modifier.fillMaxWidth().toolSurface().padding(16.dp)) {
+    Row(Modifier.fillMaxWidth().cardSurface().padding(16.dp)) {
         listOf("原图大小" to originalBytes, "压缩后" to compressedBytes).forEach { (title, bytes) ->
-            Column(modifier = Modifier.weight(1f)) {
+            Column(Modifier.weight(1f)) {
                 Text(title, color = MutedText, fontSize = 12.sp)
-                Text(
-                    text = bytes?.let { "%.1f KB".format(it / 1024f) } ?: "--",
-                    color = TextPrimary,
-                    fontSize = 18.sp,
-                    fontWeight = FontWeight.Bold
-                )
+                Text(bytes?.let { "%.1f KB".format(it / 1024f) } ?: "--", color = TextPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             }
         }
     }

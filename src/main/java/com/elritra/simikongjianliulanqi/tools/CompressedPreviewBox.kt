@@ -7,15 +7,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import com.elritra.simikongjianliulanqi.cardSurface
 
 @Composable
-internal fun CompressedPreviewBox(bitmap: Bitmap) {
-    Image(
-        bitmap = bitmap.asImageBitmap(),
-        contentDescription = "压缩预览",
-        contentScale = ContentScale.Fit,
-        modifier = Modifier.fillMaxWidth().height(220.dp).toolSurface(22.dp)
-    )
-}
+internal fun CompressedPreviewBox(bitmap: Bitmap) =
+    Image(bitmap.asImageBitmap(), "压缩预览", Modifier.fillMaxWidth().height(220.dp).cardSurface(22.dp))

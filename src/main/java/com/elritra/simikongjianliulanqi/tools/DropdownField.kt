@@ -15,19 +15,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elritra.simikongjianliulanqi.MutedText
 import com.elritra.simikongjianliulanqi.TextPrimary
+import com.elritra.simikongjianliulanqi.cardSurface
 
 @Composable
 internal fun DropdownField(label: String, value: String, onClick: () -> Unit) {
     Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .toolSurface()
-            .clickable(onClick = onClick)
-            .padding(horizontal = 16.dp, vertical = 14.dp),
+        Modifier.fillMaxWidth().cardSurface().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(label, color = TextPrimary, fontSize = 15.sp, modifier = Modifier.weight(1f))
+        Text(label, Modifier.weight(1f), TextPrimary, fontSize = 15.sp)
         Text(value, color = MutedText, fontSize = 14.sp)
-        Icon(Icons.Filled.KeyboardArrowDown, contentDescription = null, tint = MutedText)
+        Icon(Icons.Filled.KeyboardArrowDown, null, tint = MutedText)
     }
 }

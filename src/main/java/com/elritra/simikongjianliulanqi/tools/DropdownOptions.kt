@@ -15,32 +15,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elritra.simikongjianliulanqi.TextPrimary
+import com.elritra.simikongjianliulanqi.cardSurface
 import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccent
 
-/**
- * The open list under a DropdownField; draws nothing while hidden. The selected option is ticked.
- */
+/** The open list under a DropdownField, nothing while hidden; the selected option is ticked. */
 @Composable
-internal fun <T> DropdownOptions(
-    visible: Boolean,
-    options: List<T>,
-    selected: T,
-    label: (T) -> String,
-    onSelect: (T) -> Unit
-) {
+internal fun <T> DropdownOptions(visible: Boolean, options: List<T>, selected: T, label: (T) -> String, onSelect: (T) -> Unit) {
     if (!visible) return
-    Column(modifier = Modifier.fillMaxWidth().toolSurface().padding(vertical = 4.dp)) {
+    Column(Modifier.fillMaxWidth().cardSurface().padding(vertical = 4.dp)) {
         options.forEach { option ->
             Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable { onSelect(option) }
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
+                Modifier.fillMaxWidth().clickable { onSelect(option) }.padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 val isSelected = option == selected
-                Text(label(option), color = if (isSelected) PrivateAccent else TextPrimary, fontSize = 15.sp, modifier = Modifier.weight(1f))
-                if (isSelected) Icon(Icons.Filled.Check, contentDescription = null, tint = PrivateAccent)
+                Text(label(option), Modifier.weight(1f), if (isSelected) PrivateAccent else TextPrimary, fontSize = 15.sp)
+                if (isSelected) Icon(Icons.Filled.Check, null, tint = PrivateAccent)
             }
         }
     }

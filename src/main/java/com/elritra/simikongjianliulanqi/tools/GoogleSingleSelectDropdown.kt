@@ -9,21 +9,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.dp
 
-/**
- * A field that opens its options below it; picking one closes the list.
- */
+/** A field that opens its options below it; picking one closes the list. */
 @Composable
 internal fun <T> GoogleSingleSelectDropdown(
-    label: String,
-    selectedLabel: String,
-    options: List<T>,
-    optionLabel: (T) -> String,
-    selectedOption: T,
-    onOptionSelected: (T) -> Unit
+    label: String, selectedLabel: String, options: List<T>, optionLabel: (T) -> String, selectedOption: T, onOptionSelected: (T) -> Unit
 ) {
     var expanded by remember { mutableStateOf(false) }
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        DropdownField(label = label, value = selectedLabel, onClick = { expanded = !expanded })
+        DropdownField(label, selectedLabel) { expanded = !expanded }
         DropdownOptions(expanded, options, selectedOption, optionLabel) {
             expanded = false
             onOptionSelected(it)

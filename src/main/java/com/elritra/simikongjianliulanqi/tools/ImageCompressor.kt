@@ -8,26 +8,17 @@ import android.net.Uri
 import android.provider.MediaStore
 import java.io.ByteArrayOutputStream
 
-/**
- * The JPEG bytes and the bitmap decoded back from them, so the preview shows the real loss.
- */
+/** The JPEG bytes and the bitmap decoded back from them, so the preview shows the real loss. */
 internal class CompressResult(val bytes: ByteArray, val bitmap: Bitmap)
 
 internal fun createCompressedImage(context: Context, uri: Uri, quality: Int): CompressResult? {
     val source = loadBitmap(context, uri) ?: return null
     val bytes = ByteArrayOutputStream().also { source.compress(Bitmap.CompressFormat.JPEG, quality, it) }.toByteArray()
-    val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
-    return CompressResult(bytes, bitmap)
+    return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.let { CompressResult(bytes, it) }
 }
 
-/**
- * Inserts a JPEG into the gallery (MediaStore images, Pictures by default) and writes the bytes.
- */
-internal fun saveCompressedImage(
-    context: Context,
-    result: CompressResult,
-    name: String = "compressed_${System.currentTimeMillis()}.jpg"
-): Boolean = runCatching {
+/** Inserts a JPEG into the gallery (MediaStore images, Pictures by default) and writes the bytes. */
+internal fun saveCompressedImage(context: Context, result: CompressResult, name: String = "compressed_${System.currentTimeMillis()}.jpg"): Boolean = runCatching {
     val values = ContentValues().apply {
         put(MediaStore.Images.Media.DISPLAY_NAME, name)
         put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
@@ -36,9 +27,7 @@ internal fun saveCompressedImage(
     context.contentResolver.openOutputStream(uri)?.use { it.write(result.bytes) } != null
 }.getOrDefault(false)
 
-/**
- * The size reduction in percent; 0 when the original size is unknown or the result grew.
- */
+/** The size reduction in percent; 0 when the original size is unknown or the result grew. */
 internal fun compressPercent(oldSize: Long, newSize: Int): Int =
     if (oldSize <= 0) 0 else ((oldSize - newSize) * 100 / oldSize).toInt().coerceAtLeast(0)
 

@@ -6,16 +6,11 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.compose.ui.unit.IntSize
 
-/**
- * Decodes the picked image; null when it can't be opened or decoded.
- */
-internal fun loadBitmap(context: Context, uri: Uri): Bitmap? = runCatching {
-    context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-}.getOrNull()
+/** Decodes the picked image; null when it can't be opened or decoded. */
+internal fun loadBitmap(context: Context, uri: Uri): Bitmap? =
+    runCatching { context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }.getOrNull()
 
-/**
- * Reads only the bounds, so no pixels are decoded; null when the size can't be read.
- */
+/** Reads only the bounds; null when the size can't be read. */
 internal fun loadBitmapSize(context: Context, uri: Uri): IntSize? = runCatching {
     val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
     context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }

@@ -12,21 +12,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elritra.simikongjianliulanqi.TextPrimary
+import com.elritra.simikongjianliulanqi.cardSurface
 
-/**
- * The whole row toggles; the switch only shows the state. The callback decides the new value.
- */
+/** The whole row toggles; the switch only shows the state and the callback decides the new value. */
 @Composable
 internal fun OptionToggleRow(label: String, checked: Boolean, onCheckedChange: () -> Unit) {
     Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .toolSurface()
-            .toggleable(value = checked, onValueChange = { onCheckedChange() })
-            .padding(horizontal = 16.dp, vertical = 10.dp),
+        Modifier.fillMaxWidth().cardSurface().toggleable(checked) { onCheckedChange() }.padding(horizontal = 16.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(label, color = TextPrimary, fontSize = 15.sp, modifier = Modifier.weight(1f))
-        Switch(checked = checked, onCheckedChange = null)
+        Text(label, Modifier.weight(1f), TextPrimary, fontSize = 15.sp)
+        Switch(checked, null)
     }
 }

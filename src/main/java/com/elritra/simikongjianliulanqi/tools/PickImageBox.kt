@@ -18,33 +18,26 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elritra.simikongjianliulanqi.MutedText
+import com.elritra.simikongjianliulanqi.cardSurface
 import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccent
 
-/**
- * Shows the picked image, or an add prompt while none is picked; a tap picks (again).
- */
+/** The picked image, or an add prompt while none is picked; a tap picks (again). */
 @Composable
 internal fun PickImageBox(uri: Uri?, onClick: () -> Unit) {
     val context = LocalContext.current
     val bitmap = remember(uri) { uri?.let { loadBitmap(context, it) } }
     Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .height(220.dp)
-            .toolSurface(22.dp)
-            .clickable(onClick = onClick),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
+        Modifier.fillMaxWidth().height(220.dp).cardSurface(22.dp).clickable(onClick = onClick),
+        Arrangement.Center,
+        Alignment.CenterHorizontally
     ) {
-        if (bitmap != null) {
-            Image(bitmap.asImageBitmap(), contentDescription = "已选图片", contentScale = ContentScale.Fit, modifier = Modifier.fillMaxSize())
-        } else {
-            Icon(Icons.Filled.AddPhotoAlternate, contentDescription = null, tint = PrivateAccent, modifier = Modifier.size(40.dp))
+        if (bitmap != null) Image(bitmap.asImageBitmap(), "已选图片", Modifier.fillMaxSize())
+        else {
+            Icon(Icons.Filled.AddPhotoAlternate, null, Modifier.size(40.dp), PrivateAccent)
             Text("点击选择图片", color = MutedText, fontSize = 14.sp)
         }
     }

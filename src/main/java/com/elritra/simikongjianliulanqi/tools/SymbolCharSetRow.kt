@@ -12,29 +12,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccent
 
-/**
- * The symbol switch with the editable symbol set and its reset under it.
- */
+/** The symbol switch with the editable symbol set and its reset under it. */
 @Composable
 internal fun SymbolCharSetRow(
-    title: String,
-    checked: Boolean,
-    chars: String,
-    onToggle: () -> Unit,
-    onCharsChange: (String) -> Unit,
-    onReset: () -> Unit
+    title: String, checked: Boolean, chars: String, onToggle: () -> Unit, onCharsChange: (String) -> Unit, onReset: () -> Unit
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
         OptionToggleRow(title, checked, onToggle)
         Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(
-                value = chars,
-                onValueChange = onCharsChange,
-                label = { Text("符号集") },
-                singleLine = true,
-                modifier = Modifier.weight(1f)
-            )
-            TextButton(onClick = onReset) { Text("重置", color = PrivateAccent) }
+            OutlinedTextField(chars, onCharsChange, Modifier.weight(1f), label = { Text("符号集") }, singleLine = true)
+            TextButton(onReset) { Text("重置", color = PrivateAccent) }
         }
     }
 }

@@ -1,10 +1,4 @@
 package com.elritra.simikongjianliulanqi.tools
 
-/**
- * The tool pages opened from the tools home.
- */
-internal enum class ToolDestination {
-    Password,
-    ImageCompress,
-    Watermark
-}
+/** The tool pages opened from the tools home. */
+internal enum class ToolDestination { Password, ImageCompress, Watermark }

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elritra.simikongjianliulanqi.PagePadding
 import com.elritra.simikongjianliulanqi.TextPrimary
+import com.elritra.simikongjianliulanqi.cardSurface
 import com.elritra.simikongjianliulanqi.ui.common.AppNavBar
 import com.elritra.simikongjianliulanqi.ui.common.ArrowDirection
 import com.elritra.simikongjianliulanqi.ui.common.NavLevel
@@ -45,39 +46,27 @@ private val ToolsHomeList = listOf(
     ToolItem("图片水印", "添加文字水印，拖动定位", Icons.Filled.BrandingWatermark, ToolDestination.Watermark)
 )
 
-/**
- * The tools home and the tool pages. System back and the back arrow on a tool page return to the
- * tools home; on the home both call onBack.
- */
+/** The tools home and its tool pages; back on a tool page returns to the home (the app handles it on the home). */
 @Composable
 internal fun ToolsScreen(onBack: () -> Unit) {
     var destination by remember { mutableStateOf<ToolDestination?>(null) }
-    BackHandler { if (destination != null) destination = null else onBack() }
+    BackHandler(destination != null) { destination = null }
     val close = { destination = null }
     when (destination) {
-        null -> ToolPage("实用工具", onBack) {
-            item { ToolsHomeItems(ToolsHomeList) { destination = it } }
-        }
+        null -> ToolPage("实用工具", onBack) { item { ToolsHomeItems(ToolsHomeList) { destination = it } } }
         ToolDestination.Password -> PasswordTool(close)
         ToolDestination.ImageCompress -> ImageCompressTool(close)
         ToolDestination.Watermark -> WatermarkTool(close)
     }
 }
 
-/**
- * Nav bar, the page's items and an optional bottom button under them.
- */
+/** Nav bar, the page's items and an optional bottom button under them. */
 @Composable
-private fun ToolPage(
-    title: String,
-    onBack: () -> Unit,
-    bottom: @Composable () -> Unit = {},
-    content: LazyListScope.() -> Unit
-) {
-    Column(modifier = Modifier.fillMaxSize()) {
-        AppNavBar(title, level = NavLevel.Secondary, direction = ArrowDirection.Left, onBack = onBack)
+private fun ToolPage(title: String, onBack: () -> Unit, bottom: @Composable () -> Unit = {}, content: LazyListScope.() -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        AppNavBar(title, NavLevel.Secondary, ArrowDirection.Left, onBack)
         LazyColumn(
-            modifier = Modifier.weight(1f),
+            Modifier.weight(1f),
             contentPadding = PaddingValues(horizontal = PagePadding, vertical = 4.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
             content = content
@@ -90,49 +79,29 @@ private fun ToolPage(
 private fun PasswordTool(onBack: () -> Unit) {
     val context = LocalContext.current
     val length = remember { mutableStateOf(16) }
-    val includeUpper = remember { mutableStateOf(true) }
-    val includeLower = remember { mutableStateOf(true) }
-    val includeNumbers = remember { mutableStateOf(true) }
-    val includeSymbols = remember { mutableStateOf(true) }
-    val excludeSimilar = remember { mutableStateOf(false) }
-    val symbolChars = remember { mutableStateOf("!@#\$%^&*_-+=?") }
-    val password = remember {
-        mutableStateOf(generatePassword(length.value, true, true, true, true, false, symbolChars.value))
-    }
+    val (upper, lower, numbers, symbols) = remember { List(4) { mutableStateOf(true) } }
+    val similar = remember { mutableStateOf(false) }
+    val chars = remember { mutableStateOf("!@#\$%^&*_-+=?") }
+    val password = remember { mutableStateOf(generatePassword(16, true, true, true, true, false, chars.value)) }
     ToolPage("密码生成", onBack, bottom = {
         BottomToolButton("复制密码", Icons.Filled.ContentCopy) {
-            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            clipboard.setPrimaryClip(ClipData.newPlainText("password", password.value))
+            (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                .setPrimaryClip(ClipData.newPlainText("password", password.value))
             context.toast("密码已复制")
         }
     }) {
         item {
             Text(
-                text = password.value,
-                color = TextPrimary,
-                fontSize = 20.sp,
-                fontFamily = FontFamily.Monospace,
-                modifier = Modifier.fillMaxWidth().toolSurface(22.dp).padding(18.dp)
+                password.value, Modifier.fillMaxWidth().cardSurface(22.dp).padding(18.dp),
+                color = TextPrimary, fontSize = 20.sp, fontFamily = FontFamily.Monospace
             )
         }
-        item {
-            PasswordOptionsItem(length, includeUpper, includeLower, includeNumbers, includeSymbols, excludeSimilar, symbolChars, password)
-        }
-        item {
-            PasswordToolUpperItem(context, includeUpper, includeLower, includeNumbers, includeSymbols, length, excludeSimilar, symbolChars, password)(this, currentComposer, 0)
-        }
-        item {
-            PasswordToolLowerItem(context, includeLower, includeUpper, includeNumbers, includeSymbols, length, excludeSimilar, symbolChars, password)(this, currentComposer, 0)
-        }
-        item {
-            PasswordToolNumberItem(context, includeNumbers, includeUpper, includeLower, includeSymbols, length, excludeSimilar, symbolChars, password)(this, currentComposer, 0)
-        }
-        item {
-            PasswordToolSymbolItem(context, includeSymbols, symbolChars, includeUpper, includeLower, includeNumbers, length, excludeSimilar, password)(this, currentComposer, 0)
-        }
-        item {
-            PasswordToolSimilarItem(excludeSimilar, length, includeUpper, includeLower, includeNumbers, includeSymbols, symbolChars, password)(this, currentComposer, 0)
-        }
+        item { PasswordOptionsItem(length, upper, lower, numbers, symbols, similar, chars, password) }
+        item { PasswordToolUpperItem(context, upper, lower, numbers, symbols, length, similar, chars, password)(this, currentComposer, 0) }
+        item { PasswordToolLowerItem(context, lower, upper, numbers, symbols, length, similar, chars, password)(this, currentComposer, 0) }
+        item { PasswordToolNumberItem(context, numbers, upper, lower, symbols, length, similar, chars, password)(this, currentComposer, 0) }
+        item { PasswordToolSymbolItem(context, symbols, chars, upper, lower, numbers, length, similar, password)(this, currentComposer, 0) }
+        item { PasswordToolSimilarItem(similar, length, upper, lower, numbers, symbols, chars, password)(this, currentComposer, 0) }
     }
 }
 
@@ -141,24 +110,22 @@ private fun ImageCompressTool(onBack: () -> Unit) {
     val context = LocalContext.current
     val imageUri = remember { mutableStateOf<Uri?>(null) }
     val originalSize = remember { mutableStateOf<Long?>(null) }
-    val compressResult = remember { mutableStateOf<CompressResult?>(null) }
+    val result = remember { mutableStateOf<CompressResult?>(null) }
     val quality = remember { mutableStateOf(70) }
-    val showQualityOptions = remember { mutableStateOf(false) }
+    val showOptions = remember { mutableStateOf(false) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             imageUri.value = uri
             originalSize.value = context.contentResolver.openInputStream(uri)?.use { it.readBytes().size.toLong() }
-            compressResult.value = createCompressedImage(context, uri, quality.value)
+            result.value = createCompressedImage(context, uri, quality.value)
         }
     }
-    ToolPage("图片压缩", onBack, bottom = {
-        ImageCompressSaveButton(context, imageUri, compressResult, quality, originalSize)
-    }) {
+    ToolPage("图片压缩", onBack, bottom = { ImageCompressSaveButton(context, imageUri, result, quality, originalSize) }) {
         item { ImageCompressPickerItem(picker, imageUri) }
-        item { ImageCompressQualityItem(quality, showQualityOptions) }
-        item { ImageCompressOptionsItem(context, showQualityOptions, quality, imageUri, compressResult) }
-        compressResult.value?.let { result -> item { ImageCompressPreviewItem(result) } }
-        item { ImageCompressInfoItem(originalSize, compressResult) }
+        item { ImageCompressQualityItem(quality, showOptions) }
+        item { ImageCompressOptionsItem(context, showOptions, quality, imageUri, result) }
+        result.value?.let { item { ImageCompressPreviewItem(it) } }
+        item { ImageCompressInfoItem(originalSize, result) }
     }
 }
 
@@ -167,43 +134,37 @@ private fun WatermarkTool(onBack: () -> Unit) {
     val context = LocalContext.current
     var stage by remember { mutableStateOf(WatermarkStage.Pick) }
     var imageUri by remember { mutableStateOf<Uri?>(null) }
-    var watermarkText by remember { mutableStateOf("私密空间") }
+    var text by remember { mutableStateOf("私密空间") }
     var position by remember { mutableStateOf(WatermarkPosition()) }
     var style by remember { mutableStateOf(WatermarkStyle()) }
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) imageUri = uri
-    }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { if (it != null) imageUri = it }
     val pick = { picker.launch("image/*") }
     // In the editor, back returns to the pick stage first
-    BackHandler(enabled = stage == WatermarkStage.Edit) { stage = WatermarkStage.Pick }
+    val back = { if (stage == WatermarkStage.Edit) stage = WatermarkStage.Pick else onBack() }
+    BackHandler(onBack = back)
     val uri = imageUri
     // The editor needs an image; until one is picked the page stays on the pick stage
     val editUri = uri.takeIf { stage == WatermarkStage.Edit }
-    ToolPage(
-        "图片水印",
-        onBack = { if (stage == WatermarkStage.Edit) stage = WatermarkStage.Pick else onBack() },
-        bottom = {
-            if (editUri != null) BottomToolButton("保存水印图片", Icons.Filled.Save) {
-                val saved = saveWatermarkImage(context, editUri, watermarkText, position, style)
-                context.toast(if (saved) "已保存到相册" else "保存失败")
-            }
+    ToolPage("图片水印", back, bottom = {
+        if (editUri != null) BottomToolButton("保存水印图片", Icons.Filled.Save) {
+            context.toast(if (saveWatermarkImage(context, editUri, text, position, style)) "已保存到相册" else "保存失败")
         }
-    ) {
-        val onStyleChange: (WatermarkStyle) -> Unit = { style = it }
+    }) {
+        val onStyle: (WatermarkStyle) -> Unit = { style = it }
         if (editUri == null) {
             item {
                 if (uri == null) PickImageBox(null, pick)
                 else ToolsScreenWatermarkPickImageItem(uri, { stage = WatermarkStage.Edit }, pick)(this)
             }
-            item { ToolsScreenWatermarkPickTextItem(watermarkText, { watermarkText = it })(this) }
+            item { ToolsScreenWatermarkPickTextItem(text, { text = it })(this) }
         } else {
-            item { WatermarkPreviewItem(editUri, watermarkText, position, style, { position = it }, pick) }
+            item { WatermarkPreviewItem(editUri, text, position, style, { position = it }, pick) }
             item { ToolsScreenWatermarkEditorPositionItem(position, { position = it })(this) }
-            item { WatermarkSizeItem(style, onStyleChange) }
-            item { WatermarkAlphaItem(style, onStyleChange) }
-            item { ToolsScreenWatermarkEditorColorItem(style, onStyleChange)(this) }
-            item { ToolsScreenWatermarkEditorRotationItem(style, onStyleChange)(this) }
-            item { ToolsScreenWatermarkEditorTiledItem(style, onStyleChange)(this) }
+            item { WatermarkSizeItem(style, onStyle) }
+            item { WatermarkAlphaItem(style, onStyle) }
+            item { ToolsScreenWatermarkEditorColorItem(style, onStyle)(this) }
+            item { ToolsScreenWatermarkEditorRotationItem(style, onStyle)(this) }
+            item { ToolsScreenWatermarkEditorTiledItem(style, onStyle)(this) }
         }
     }
 }

@@ -15,13 +15,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elritra.simikongjianliulanqi.BorderDark
 import com.elritra.simikongjianliulanqi.MutedText
 import com.elritra.simikongjianliulanqi.TextPrimary
+import com.elritra.simikongjianliulanqi.cardSurface
 import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccent
 
 internal data class WatermarkColorOption(val label: String, val argb: Int)
@@ -34,26 +34,16 @@ internal val WatermarkColorOptions = listOf(
     WatermarkColorOption("蓝色", 0xFF1E88E5.toInt())
 )
 
-/**
- * One swatch per colour; the selected one has an accent ring.
- */
+/** One swatch per colour; the selected one has an accent ring. */
 @Composable
 internal fun WatermarkColorRow(selectedArgb: Int, onSelect: (WatermarkColorOption) -> Unit) {
-    Column(modifier = Modifier.fillMaxWidth().toolSurface().padding(16.dp)) {
+    Column(Modifier.fillMaxWidth().cardSurface().padding(16.dp)) {
         Text("水印颜色", color = TextPrimary, fontSize = 15.sp)
-        Row(modifier = Modifier.padding(top = 10.dp), horizontalArrangement = Arrangement.spacedBy(14.dp)) {
+        Row(Modifier.padding(top = 10.dp), Arrangement.spacedBy(14.dp)) {
             WatermarkColorOptions.forEach { option ->
-                Column(
-                    modifier = Modifier.clickable { onSelect(option) },
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-                    Box(
-                        Modifier
-                            .size(30.dp)
-                            .clip(CircleShape)
-                            .background(Color(option.argb))
-                            .border(2.dp, if (option.argb == selectedArgb) PrivateAccent else BorderDark, CircleShape)
-                    )
+                Column(Modifier.clickable { onSelect(option) }, horizontalAlignment = Alignment.CenterHorizontally) {
+                    val ring = if (option.argb == selectedArgb) PrivateAccent else BorderDark
+                    Box(Modifier.size(30.dp).background(Color(option.argb), CircleShape).border(2.dp, ring, CircleShape))
                     Text(option.label, color = MutedText, fontSize = 12.sp)
                 }
             }

@@ -23,17 +23,14 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import com.elritra.simikongjianliulanqi.cardSurface
 import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccent
 
-/**
- * The image fitted in the box with the watermark drawn over it as it will be saved. Dragging puts
- * the text's position at the finger, as ratios of the fitted image.
- */
+/** The fitted image with the watermark drawn as it will be saved; a drag puts the text's position at the finger. */
 @Composable
 internal fun WatermarkPreviewBox(
     imageUri: Uri,
@@ -47,43 +44,29 @@ internal fun WatermarkPreviewBox(
     val bitmap = remember(imageUri) { loadBitmap(context, imageUri) }
     val bitmapSize = remember(imageUri) { mutableStateOf(IntSize.Zero) }
     LaunchedEffect(imageUri) { ToolsScreenWatermarkPreviewBoxLoader(context, imageUri, bitmapSize).load() }
-    var boxSize by remember { mutableStateOf(IntSize.Zero) }
+    var box by remember { mutableStateOf(IntSize.Zero) }
     // Where ContentScale.Fit puts the image: scaled to fit, centred in the box
-    val bounds = remember(boxSize, bitmapSize.value) {
-        val image = bitmapSize.value
-        val scale = if (image.width > 0 && image.height > 0) {
-            minOf(boxSize.width / image.width.toFloat(), boxSize.height / image.height.toFloat())
-        } else 0f
-        val width = image.width * scale
-        val height = image.height * scale
-        WatermarkImageBounds((boxSize.width - width) / 2, (boxSize.height - height) / 2, width, height)
-    }
-    val currentOnPositionChange by rememberUpdatedState(onPositionChange)
+    val image = bitmapSize.value
+    val scale = if (image.width > 0 && image.height > 0) minOf(box.width / image.width.toFloat(), box.height / image.height.toFloat()) else 0f
+    val bounds = WatermarkImageBounds((box.width - image.width * scale) / 2, (box.height - image.height * scale) / 2, image.width * scale, image.height * scale)
+    val shown = bounds.width > 0f && bounds.height > 0f
+    val onDrag by rememberUpdatedState(onPositionChange)
     Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .height(300.dp)
-            .toolSurface(22.dp)
-            .onSizeChanged { boxSize = it }
-            .pointerInput(bounds) {
-                if (bounds.width <= 0f || bounds.height <= 0f) return@pointerInput
-                detectDragGestures { change, _ ->
-                    currentOnPositionChange(
-                        WatermarkPosition(
-                            ((change.position.x - bounds.left) / bounds.width).coerceIn(0f, 1f),
-                            ((change.position.y - bounds.top) / bounds.height).coerceIn(0f, 1f)
-                        )
+        Modifier.fillMaxWidth().height(300.dp).cardSurface(22.dp).onSizeChanged { box = it }.pointerInput(bounds) {
+            if (shown) detectDragGestures { change, _ ->
+                onDrag(
+                    WatermarkPosition(
+                        ((change.position.x - bounds.left) / bounds.width).coerceIn(0f, 1f),
+                        ((change.position.y - bounds.top) / bounds.height).coerceIn(0f, 1f)
                     )
-                }
+                )
             }
-    ) {
-        bitmap?.let {
-            Image(it.asImageBitmap(), contentDescription = "水印预览", contentScale = ContentScale.Fit, modifier = Modifier.fillMaxSize())
         }
+    ) {
+        bitmap?.let { Image(it.asImageBitmap(), "水印预览", Modifier.fillMaxSize()) }
         Canvas(Modifier.fillMaxSize()) {
-            if (bounds.width <= 0f || bounds.height <= 0f) return@Canvas
-            drawIntoCanvas { canvas ->
-                canvas.nativeCanvas.run {
+            if (shown) drawIntoCanvas {
+                it.nativeCanvas.run {
                     save()
                     translate(bounds.left, bounds.top)
                     clipRect(0f, 0f, bounds.width, bounds.height)
@@ -92,6 +75,6 @@ internal fun WatermarkPreviewBox(
                 }
             }
         }
-        TextButton(onClick = onPick, modifier = Modifier.align(Alignment.TopEnd)) { Text("更换图片", color = PrivateAccent) }
+        TextButton(onPick, Modifier.align(Alignment.TopEnd)) { Text("更换图片", color = PrivateAccent) }
     }
 }

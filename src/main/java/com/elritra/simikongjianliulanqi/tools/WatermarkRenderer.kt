@@ -9,19 +9,10 @@ import android.net.Uri
 import java.io.ByteArrayOutputStream
 
 /**
- * Draws the text as styled into a width x height area. The text size is sp on a 360-wide screen
- * scaled to the width, so the preview and the saved image match. The position ratios put the same
- * ratio point of the text there (0 = left/top edge, 1 = right/bottom edge); copies turn about their
- * centres.
+ * Draws the text into a width x height area, sized as sp at 360 wide scaled to the width (preview and save match);
+ * the position ratios place the same ratio point of the text.
  */
-internal fun drawWatermark(
-    canvas: Canvas,
-    width: Float,
-    height: Float,
-    text: String,
-    position: WatermarkPosition,
-    style: WatermarkStyle
-) {
+internal fun drawWatermark(canvas: Canvas, width: Float, height: Float, text: String, position: WatermarkPosition, style: WatermarkStyle) {
     val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = style.colorArgb
         alpha = Color.alpha(style.colorArgb) * style.alphaPercent / 100
@@ -42,16 +33,8 @@ internal fun drawWatermark(
     }
 }
 
-/**
- * Draws the watermark onto a full-size copy of the image and saves it to the gallery as JPEG.
- */
-internal fun saveWatermarkImage(
-    context: Context,
-    imageUri: Uri,
-    text: String,
-    position: WatermarkPosition,
-    style: WatermarkStyle
-): Boolean {
+/** Draws the watermark onto a full-size copy of the image and saves it to the gallery as JPEG. */
+internal fun saveWatermarkImage(context: Context, imageUri: Uri, text: String, position: WatermarkPosition, style: WatermarkStyle): Boolean {
     val bitmap = loadBitmap(context, imageUri)?.copy(Bitmap.Config.ARGB_8888, true) ?: return false
     drawWatermark(Canvas(bitmap), bitmap.width.toFloat(), bitmap.height.toFloat(), text, position, style)
     val bytes = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
