@@ -23,10 +23,9 @@ import com.elritra.simikongjianliulanqi.ui.common.ArrowDirection
 object `ComposableSingletons$MainActivityKt` {
 
     /**
-     * Compose uses each key to identify the lambda's group. tracked = false because nothing
-     * captured can change, so no invalidation tracking is needed. The Function3 shape is a
-     * LazyItemScope receiver plus the Composer and the changed-flags Int, matching lazy-list item
-     * content.
+     * Lazy-list item content takes the LazyItemScope as a plain parameter; the compiler already
+     * keeps such a lambda as one singleton (wrapping it again and casting it to Function3 failed
+     * at run time).
      */
     internal val `lambda-1`: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
         with(it) {
