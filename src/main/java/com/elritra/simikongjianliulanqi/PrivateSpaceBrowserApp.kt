@@ -59,8 +59,8 @@ internal fun PrivateSpaceBrowserApp(
     var unlocked by remember { mutableStateOf(store.pinConfig == null) }
     var tab by rememberSaveable { mutableStateOf(AppTab.Home) }
     val pages = remember { mutableStateListOf<AppPage>() }
-    val open: (AppPage) -> Unit = { pages.add(it) }
-    val back: () -> Unit = { pages.removeLastOrNull() }
+    val open: (AppPage) -> Unit = remember { { pages.add(it) } }
+    val back: () -> Unit = remember { { pages.removeLastOrNull() } }
     val folders = store.mediaFolders
     val videos = remember(folders) { loadPrivateVideos(context, folders.filter { it.type == MediaFolderType.Video }) }
     val photos = remember(folders) { loadLocalPhotos(context, folders.filter { it.type == MediaFolderType.Photo }) }
