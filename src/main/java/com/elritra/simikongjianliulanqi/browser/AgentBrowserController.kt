@@ -26,6 +26,7 @@ class AgentBrowserController(
     private var agentWeb: AgentWeb? = null
     private var container: FrameLayout? = null
     private var currentUrl: String? = null
+    private var loading = false
 
     fun getWebView(): WebView? = agentWeb?.webCreator?.webView
 
@@ -134,11 +135,13 @@ class AgentBrowserController(
     ) = object : WebViewClient() {
         override fun onPageStarted(webView: WebView, url: String?, favicon: Bitmap?) {
             currentUrl = url
+            loading = true
             onPageStateChanged(url.orEmpty(), webView.title.orEmpty(), true)
         }
 
         override fun onPageFinished(webView: WebView, url: String?) {
             currentUrl = url
+            loading = false
             onPageStateChanged(url.orEmpty(), webView.title.orEmpty(), false)
         }
 
@@ -169,8 +172,8 @@ class AgentBrowserController(
         onPageStateChanged: (url: String, title: String, loading: Boolean) -> Unit
     ) = object : WebChromeClient() {
         override fun onReceivedTitle(webView: WebView, title: String?) {
-            // This reports loading as false even if the page is still loading.
-            onPageStateChanged(webView.url.orEmpty(), title.orEmpty(), false)
+            // A title that comes while the page loads keeps the loading state.
+            onPageStateChanged(webView.url.orEmpty(), title.orEmpty(), loading)
         }
     }
 
