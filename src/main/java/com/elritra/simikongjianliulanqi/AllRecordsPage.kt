@@ -26,7 +26,7 @@ internal fun AllRecordsPage(store: PrivateSpaceStore, onBack: () -> Unit, onOpen
         LazyColumn(contentPadding = PaddingValues(PagePadding), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             item { AllRecordsSearchHeaderItem(searches, store::clearSearch, context)(this) }
             if (searches.isEmpty()) {
-                item { `ComposableSingletons$MainActivityKt`.`lambda-9`(this) }
+                item { ComposableSingletons.emptySearchHistory(this) }
             } else {
                 items(
                     searches.size,
@@ -36,7 +36,7 @@ internal fun AllRecordsPage(store: PrivateSpaceStore, onBack: () -> Unit, onOpen
             }
             item { BrowseHistoryHeaderItem(browses, store::clearBrowse, context)(this) }
             if (browses.isEmpty()) {
-                item { `ComposableSingletons$MainActivityKt`.`lambda-10`(this) }
+                item { ComposableSingletons.emptyBrowseHistory(this) }
             } else {
                 items(
                     browses.size,

@@ -36,7 +36,7 @@ internal fun BrowseHistoryPage(store: PrivateSpaceStore, onBack: () -> Unit, onO
             }
         )
         LazyColumn(contentPadding = PaddingValues(PagePadding), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            if (history.isEmpty()) item { `ComposableSingletons$MainActivityKt`.`lambda-10`(this) }
+            if (history.isEmpty()) item { ComposableSingletons.emptyBrowseHistory(this) }
             items(history.size, contentType = BrowseHistoryContentTypeLookup({ null }, history)) { index ->
                 with(BrowseHistoryItem(history) { onOpen(AppPage.Browser(it.url)) }) { invoke(index) }
             }

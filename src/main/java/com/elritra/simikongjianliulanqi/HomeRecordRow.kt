@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccent
 
-/** 一条记录：点行打开，右侧按钮（lambda-11 的删除图标）移除它。 */
+/** 一条记录：点行打开，右侧按钮（removeIcon 的删除图标）移除它。 */
 @Composable
 internal fun HomeRecordRow(
     title: String,
@@ -37,7 +37,7 @@ internal fun HomeRecordRow(
             Text(detail, color = MutedText, fontSize = 12.sp)
         }
         IconButton(onClick = onRemove) {
-            `ComposableSingletons$MainActivityKt`.`lambda-11`(currentComposer, 0)
+            ComposableSingletons.removeIcon(currentComposer, 0)
         }
     }
 }

@@ -44,7 +44,7 @@ internal fun HomeScreen(
             }
             item { with(HomeSitesItem(openSite)) { invoke() } }
             item { with(HomeWebFavoritesItem({ onOpen(AppPage.WebFavoriteList) }, store.webFavorites, openSite)) { invoke() } }
-            item { `ComposableSingletons$MainActivityKt`.`lambda-2`(this) }
+            item { ComposableSingletons.incognitoProtectionCard(this) }
         }
     }
 }

@@ -82,7 +82,7 @@ internal fun PlayerPage(video: PrivateVideo, onBack: () -> Unit) {
         Box(Modifier.fillMaxSize().clickable { controlsVisible.value = !controlsVisible.value })
         if (controlsVisible.value) {
             Row(Modifier.fillMaxWidth().background(scrim).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onBack) { `ComposableSingletons$MainActivityKt`.`lambda-8`(currentComposer, 0) }
+                IconButton(onBack) { ComposableSingletons.largeBackArrow(currentComposer, 0) }
                 Text(video.name, color = Color.White, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
             Column(

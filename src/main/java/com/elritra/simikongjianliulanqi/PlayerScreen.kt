@@ -40,7 +40,7 @@ internal fun PlayerScreen(store: PrivateSpaceStore, onOpen: (AppPage) -> Unit) {
                     )
                 ) { invoke() }
             }
-            item { `ComposableSingletons$MainActivityKt`.`lambda-5`(this) }
+            item { ComposableSingletons.browserPreviewPanel(this) }
         }
     }
 }

@@ -136,7 +136,7 @@ private fun PrivacyConsent(onAccept: () -> Unit, onDecline: () -> Unit) {
         ) {
             Text("隐私保护提示", color = TextPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
             LazyColumn(Modifier.heightIn(max = 320.dp)) {
-                item { `ComposableSingletons$MainActivityKt`.`lambda-1`(this) }
+                item { ComposableSingletons.privacyConsentBody(this) }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                 OutlinedButton(onClick = onDecline, modifier = Modifier.weight(1f)) { Text("不同意", color = MutedText) }

@@ -53,7 +53,7 @@ internal fun SearchPage(store: PrivateSpaceStore, onBack: () -> Unit, onOpen: (A
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            IconButton(onClick = onBack) { `ComposableSingletons$MainActivityKt`.`lambda-7`(currentComposer, 0) }
+            IconButton(onClick = onBack) { ComposableSingletons.backArrow(currentComposer, 0) }
             TextField(
                 value = text,
                 onValueChange = { text = it },
@@ -87,7 +87,7 @@ internal fun SearchPage(store: PrivateSpaceStore, onBack: () -> Unit, onOpen: (A
         LazyColumn(contentPadding = PaddingValues(PagePadding), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             item { AllRecordsSectionHeader("搜索记录", if (history.isNotEmpty()) "清空" else null, store::clearSearch) }
             if (history.isEmpty()) {
-                item { `ComposableSingletons$MainActivityKt`.`lambda-9`(this) }
+                item { ComposableSingletons.emptySearchHistory(this) }
             } else {
                 items(
                     history.size,

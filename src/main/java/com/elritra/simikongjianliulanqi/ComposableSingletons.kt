@@ -20,14 +20,14 @@ import com.elritra.simikongjianliulanqi.ui.common.ArrowDirection
  * Holds composable lambdas that capture no values, so one shared instance per entry serves every
  * composition instead of a new lambda being allocated each time.
  */
-object `ComposableSingletons$MainActivityKt` {
+object ComposableSingletons {
 
     /**
      * Lazy-list item content takes the LazyItemScope as a plain parameter; the compiler already
      * keeps such a lambda as one singleton (wrapping it again and casting it to Function3 failed
      * at run time).
      */
-    internal val `lambda-1`: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
+    internal val privacyConsentBody: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
         with(it) {
             // with(it) brings in the LazyItemScope receiver, but none of its members are used
             // here.
@@ -37,7 +37,7 @@ object `ComposableSingletons$MainActivityKt` {
         }
     }
 
-    internal val `lambda-2`: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
+    internal val incognitoProtectionCard: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
         with(it) {
             // The spacer and the card sit in one item, so they scroll together as a single list
             // entry.
@@ -68,7 +68,7 @@ object `ComposableSingletons$MainActivityKt` {
         )
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda-5`: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
+    internal val browserPreviewPanel: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
         with(it) {
             BrowserPreviewPanel()
         }
@@ -86,7 +86,7 @@ object `ComposableSingletons$MainActivityKt` {
         )
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda-7`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val backArrow: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -299790706,
         tracked = false
     ) @Composable {
@@ -100,7 +100,7 @@ object `ComposableSingletons$MainActivityKt` {
         )
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda-8`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val largeBackArrow: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1179958106,
         tracked = false
     ) @Composable {
@@ -112,20 +112,20 @@ object `ComposableSingletons$MainActivityKt` {
         )
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda-9`: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
+    internal val emptySearchHistory: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
         with(it) {
             // This is a fixed placeholder shown in place of search history items.
             CompactEmptyState("暂无搜索记录")
         }
     }
 
-    internal val `lambda-10`: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
+    internal val emptyBrowseHistory: @Composable (LazyItemScope) -> Unit = @Composable { it: LazyItemScope ->
         with(it) {
             CompactEmptyState("暂无浏览记录")
         }
     }
 
-    internal val `lambda-11`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val removeIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -1058224206,
         tracked = false
     ) @Composable {
