@@ -6,7 +6,7 @@ package com.elritra.simikongjianliulanqi
 class BrowseItemsContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>,
-) : Function1<Int, Any?> {
+) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         return contentType(items[index])
     }

@@ -6,7 +6,7 @@ package com.elritra.simikongjianliulanqi
 class BrowseItemsKey(
     private val key: (Any?) -> Any,
     private val items: List<Any?>,
-) : Function1<Int, Any> {
+) : (Int) -> Any {
     override fun invoke(index: Int): Any {
         return key(items[index])
     }

@@ -3,6 +3,6 @@ package com.elritra.simikongjianliulanqi
 /**
  * Returns null for every item, which puts all browse rows in one content type.
  */
-object BrowseItemsNullContentType : Function1<Any?, Nothing?> {
+object BrowseItemsNullContentType : (Any?) -> Nothing? {
     override fun invoke(it: Any?): Nothing? = null
 }

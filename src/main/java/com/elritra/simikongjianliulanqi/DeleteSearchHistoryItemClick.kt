@@ -6,7 +6,7 @@ package com.elritra.simikongjianliulanqi
 internal class DeleteSearchHistoryItemClick(
     private val onDeleteHistoryItem: (String) -> Unit,
     private val item: String,
-) : Function0<kotlin.Unit> {
+) : () -> Unit {
     override fun invoke() {
         onDeleteHistoryItem(item)
     }

@@ -7,5 +7,5 @@ internal class LazyItemContentTypeAt(
     /**
      * Maps an index to its item's content type; the index must lie within items.
      */
-    override fun invoke(index: Int): Any? = contentType.invoke(items[index])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

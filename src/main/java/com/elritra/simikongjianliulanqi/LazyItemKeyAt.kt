@@ -7,5 +7,5 @@ internal class LazyItemKeyAt(
     /**
      * Index must lie within items; otherwise the list lookup throws.
      */
-    override fun invoke(index: Int): Any = key.invoke(items[index])
+    override fun invoke(index: Int): Any = key(items[index])
 }

@@ -6,7 +6,7 @@ package com.elritra.simikongjianliulanqi
 internal class OpenBrowseHistoryItemClick(
     private val onOpenBrowseHistoryItem: (BrowseHistory) -> Unit,
     private val history: BrowseHistory,
-) : Function0<kotlin.Unit> {
+) : () -> Unit {
     override fun invoke() {
         onOpenBrowseHistoryItem(history)
     }

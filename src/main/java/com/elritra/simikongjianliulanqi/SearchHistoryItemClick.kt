@@ -6,7 +6,7 @@ package com.elritra.simikongjianliulanqi
 internal class SearchHistoryItemClick(
     private val onSearch: (String) -> Unit,
     private val item: String,
-) : Function0<kotlin.Unit> {
+) : () -> Unit {
     override fun invoke() {
         onSearch(item)
     }

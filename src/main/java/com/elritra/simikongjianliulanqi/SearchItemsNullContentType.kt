@@ -3,6 +3,6 @@ package com.elritra.simikongjianliulanqi
 /**
  * Returns null for every item, which puts all search rows in one content type.
  */
-object SearchItemsNullContentType : Function1<Any?, Nothing?> {
+object SearchItemsNullContentType : (Any?) -> Nothing? {
     override fun invoke(it: Any?): Nothing? = null
 }
