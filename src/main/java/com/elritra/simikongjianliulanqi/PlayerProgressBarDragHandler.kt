@@ -18,8 +18,8 @@ internal class PlayerProgressBarDragHandler(
 ) : PointerInputEventHandler {
 
     // 将横向坐标按进度条宽度换算为播放位置
-    private fun positionAt(f: Float): Long =
-        (duration * (f / widthPx.value).coerceIn(0f, 1f)).toLong()
+    private fun positionAt(x: Float): Long =
+        (duration * (x / widthPx.value).coerceIn(0f, 1f)).toLong()
 
     /**
      * detectDragGestures suspends here for the whole life of the pointer input, handling one drag

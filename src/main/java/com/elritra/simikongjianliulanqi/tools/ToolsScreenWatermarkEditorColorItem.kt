@@ -8,7 +8,7 @@ internal class ToolsScreenWatermarkEditorColorItem(
     private val onStyleChange: (WatermarkStyle) -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Only colorArgb changes in the copied style; every other field keeps its captured value.
         WatermarkColorRow(style.colorArgb) { option -> onStyleChange(style.copy(colorArgb = option.argb)) }
     }

@@ -8,7 +8,7 @@ internal class ToolsScreenWatermarkEditorPositionItem(
     private val onPositionChange: (WatermarkPosition) -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Only the preset's position is forwarded; the rest of the preset is dropped.
         WatermarkPresetRow(position) { preset -> onPositionChange(preset.position) }
     }

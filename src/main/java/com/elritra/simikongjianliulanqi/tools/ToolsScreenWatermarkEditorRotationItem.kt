@@ -8,7 +8,7 @@ internal class ToolsScreenWatermarkEditorRotationItem(
     private val onStyleChange: (WatermarkStyle) -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Shown and option labels share the degrees-plus-° format. Picking returns a style copy
         // with only rotationDegrees changed.
         GoogleSingleSelectDropdown(

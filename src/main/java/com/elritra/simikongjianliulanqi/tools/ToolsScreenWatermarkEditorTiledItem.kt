@@ -8,7 +8,7 @@ internal class ToolsScreenWatermarkEditorTiledItem(
     private val onStyleChange: (WatermarkStyle) -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         OptionToggleRow(
             label = "平铺水印",
             checked = style.tiled,

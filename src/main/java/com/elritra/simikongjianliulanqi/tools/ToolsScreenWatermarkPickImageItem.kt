@@ -13,7 +13,7 @@ internal class ToolsScreenWatermarkPickImageItem(
     private val onPick: () -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         WatermarkImageEntryCard(
             imageUri = imageUri,
             onEdit = onEdit,

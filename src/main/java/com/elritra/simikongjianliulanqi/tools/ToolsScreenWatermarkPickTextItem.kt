@@ -8,7 +8,7 @@ internal class ToolsScreenWatermarkPickTextItem(
     private val onWatermarkTextChange: (String) -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Text passes through untrimmed and unchecked, so empty input also reaches the callback.
         ToolInput(
             value = watermarkText,
