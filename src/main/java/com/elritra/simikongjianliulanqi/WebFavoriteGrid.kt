@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccent
-import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccentBlue
+import com.elritra.simikongjianliulanqi.ui.theme.PrivateAccentRose
 
 /** 首页网页收藏，两列小块；点一块以收藏的标题和网址作为站点打开。 */
 @Composable
@@ -30,7 +30,7 @@ internal fun WebFavoriteGrid(webFavorites: List<WebFavorite>, onOpenSite: (Quick
                         Modifier
                             .weight(1f)
                             .cardSurface()
-                            .clickable { onOpenSite(QuickSite(name, favorite.url, favorite.url, Icons.Filled.Bookmark, listOf(PrivateAccent, PrivateAccentBlue))) }
+                            .clickable { onOpenSite(QuickSite(name, favorite.url, favorite.url, Icons.Filled.Bookmark, listOf(PrivateAccent, PrivateAccentRose))) }
                             .padding(12.dp),
                         color = TextPrimary,
                         fontSize = 14.sp,

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 private val DarkColorScheme = darkColorScheme(
     primary = PrivateAccent,
     onPrimary = PrivateBackground,
-    secondary = PrivateAccentBlue,
+    secondary = PrivateAccentRose,
     onSecondary = PrivateBackground,
     tertiary = PrivateSurfaceHigh,
     onTertiary = PrivateText,
@@ -33,7 +33,7 @@ private val DarkColorScheme = darkColorScheme(
 private val LightColorScheme = lightColorScheme(
     primary = PrivateLightAccent,
     onPrimary = PrivateText,
-    secondary = PrivateAccentBlue,
+    secondary = PrivateAccentRose,
     onSecondary = PrivateBackground,
     tertiary = PrivateSurfaceHigh,
     onTertiary = PrivateText,
