@@ -1,6 +1,7 @@
 package com.elritra.simikongjianliulanqi
 
 import android.content.pm.ActivityInfo
+import android.view.WindowManager
 
 import androidx.compose.runtime.DisposableEffectResult
 
@@ -11,9 +12,9 @@ internal class ScreenRestoreEffect(
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         activity?.window?.let { window ->
             val attributes = window.attributes
-            // -1f clears the override so brightness follows the system again; a null activity
-            // skips both resets.
-            attributes.screenBrightness = -1f
+            // BRIGHTNESS_OVERRIDE_NONE clears the override so brightness follows the system again; a
+            // null activity skips both resets.
+            attributes.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
             window.attributes = attributes
         }
     }

@@ -56,7 +56,7 @@ class AgentBrowserController(
         container = parent
 
         val created = AgentWeb.with(activity)
-            .setAgentWebParent(parent, ViewGroup.LayoutParams(-1, -1))
+            .setAgentWebParent(parent, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setWebViewClient(createWebViewClient(onPageStateChanged))
             .setWebChromeClient(createWebChromeClient(onPageStateChanged))
