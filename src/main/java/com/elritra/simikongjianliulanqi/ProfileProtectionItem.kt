@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-// 3. 保护设置
+// 保护设置
 /**
  * 个人页列表中的保护设置区块。
  * PIN 状态、收藏数量和页面跳转回调都通过构造参数传入。
