@@ -13,9 +13,8 @@ class BrowseItemsBlock(
         scope: LazyItemScope,
         index: Int
     ) {
-        val item = items[index]
         // Throws ClassCastException if items holds anything but a BrowseHistory, including null.
-        val history = item as BrowseHistory
+        val history = items[index] as BrowseHistory
         BrowseHistoryRow(
             history = history,
             onClick = remember(onOpenBrowseHistoryItem, history) {

@@ -22,7 +22,6 @@ internal class PhotoLibraryItemContent(
                 photos.indexOfFirst { candidate -> candidate.uri == photo.uri }
                     .takeIf { it >= 0 }
                     ?.let(onSelectPhoto)
-                Unit
             }
         }
         // Keyed on callback and photo so the lambda stays the same between recompositions until
@@ -30,7 +29,6 @@ internal class PhotoLibraryItemContent(
         val toggleActions: () -> Unit = remember(onToggleFavorite, photo) {
             {
                 onToggleFavorite(photo)
-                Unit
             }
         }
         PhotoGridItem(

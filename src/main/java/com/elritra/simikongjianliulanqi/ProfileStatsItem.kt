@@ -28,9 +28,8 @@ internal class ProfileStatsItem(
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         DesignSectionHeader("整理")
-        val modifier = Modifier
         Row(
-            modifier = modifier,
+            modifier = Modifier,
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.Top
         ) {
@@ -56,7 +55,7 @@ internal class ProfileStatsItem(
         // This matches the 10dp horizontal gap so the card grid has even spacing both ways.
         Spacer(modifier = Modifier.height(10.dp))
         Row(
-            modifier = modifier,
+            modifier = Modifier,
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.Top
         ) {

@@ -16,9 +16,8 @@ class SearchItemsBlock(
         scope: LazyItemScope,
         index: Int
     ) {
-        val item = items[index]
         // Throws ClassCastException if items holds anything but a String, including null.
-        val searchHistoryItem = item as String
+        val searchHistoryItem = items[index] as String
         HomeRecordRow(
             title = searchHistoryItem,
             detail = "搜索",
