@@ -32,7 +32,7 @@ internal class AlbumFolderItem(
 ) {
     @Composable
     operator fun invoke(
-        item: LazyItemScope
+        scope: LazyItemScope
     ) {
         // Read through the delegate, so the remembered click lambda below sees the selection at
         // click time, not the value from composition.

@@ -15,7 +15,7 @@ internal class AlbumRecentItem(
 ) {
     @Composable
     operator fun invoke(
-        item: LazyItemScope
+        scope: LazyItemScope
     ) {
         DesignSectionHeader("最近内容")
         MediaCardGrid(videos, photos, onOpenVideoLibrary, onOpenPhotoLibrary)

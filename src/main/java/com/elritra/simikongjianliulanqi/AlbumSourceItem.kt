@@ -30,7 +30,7 @@ internal class AlbumSourceItem(
 ) {
     @Composable
     operator fun invoke(
-        item: LazyItemScope
+        scope: LazyItemScope
     ) {
         DesignSectionHeader("空间来源")
         // Clip comes before background and uses the border's shape, so the fill and the outline
