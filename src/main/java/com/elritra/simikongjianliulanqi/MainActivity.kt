@@ -57,7 +57,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        // The agent controller pauses and is destroyed before super runs.
+        // The agent controller pauses before super runs.
         agentBrowserController.onPause()
         super.onPause()
     }
